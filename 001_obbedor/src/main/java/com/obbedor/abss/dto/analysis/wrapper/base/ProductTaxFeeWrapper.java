@@ -1,0 +1,70 @@
+package com.obbedor.abss.dto.analysis.wrapper.base;
+
+import com.obbedor.abss.dto.analysis.CashType;
+import com.obbedor.abss.dto.analysis.wrapper.PaymentCashEventWapperBase;
+import com.obbedor.abss.entity.Feebasicinfo;
+import com.obbedor.abss.entity.Feeschedule;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+/**
+ * 税费支付
+ */
+public class ProductTaxFeeWrapper extends PaymentCashEventWapperBase {
+
+    private static final long serialVersionUID = 1L;
+
+    public static final String TypeName = "产品税费";
+
+    private Feeschedule feeschedule;
+
+    public Date getPaydate() {
+        return feeschedule.getPaydate();
+    }
+
+    public BigDecimal getPayamounttotal() {
+        return feeschedule.getFeeamt();
+    }
+
+    public String getTypename() {
+        return TypeName;
+    }
+
+    public Integer getCashdirection() {
+        return -1;
+    }
+
+    public Feeschedule getTargetObject() {
+        return feeschedule;
+    }
+
+    public Feebasicinfo getTargetParentObject() {
+        return feeschedule.feebasicinfo;
+    }
+
+    public void setFeeschedule(Feeschedule feeschedule) {
+        this.feeschedule = feeschedule;
+    }
+
+    public Feeschedule getFeeschedule() {
+        return feeschedule;
+    }
+
+    public ProductTaxFeeWrapper(Feeschedule fee) {
+        this.feeschedule = fee;
+    }
+
+    public String getTargetname() {
+        return feeschedule.feebasicinfo.getFeename();
+    }
+
+    public CashType getCashtype() {
+        return CashType.收益;
+    }
+
+    public BigDecimal getAdjustamount() {
+        return feeschedule.getAdjustamount();
+    }
+
+}

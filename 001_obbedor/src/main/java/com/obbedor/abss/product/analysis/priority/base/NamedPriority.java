@@ -1,0 +1,21 @@
+package com.obbedor.abss.product.analysis.priority.base;
+
+public final class NamedPriority extends AbstractProductPriority {
+	
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * The constructor is private and there is no factory, so no instance can be created from
+	 * outside this class.
+	 */
+	private NamedPriority(Integer priority, String name) {
+		
+		this.priority = priority;
+		this.remark = name;
+	}
+
+	@Override
+	public final Object getTargerObject() {
+		return null;
+	}
+}

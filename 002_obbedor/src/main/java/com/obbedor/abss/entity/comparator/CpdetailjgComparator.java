@@ -1,0 +1,30 @@
+package com.obbedor.abss.entity.comparator;
+
+import com.obbedor.abss.entity.assettrade.Distributiondetailjg;
+
+import java.util.Comparator;
+
+/**
+ * 收益分配金额表即产品收益按资管机构升序排列的比较器
+ */
+public class CpdetailjgComparator  implements  Comparator<Object>{
+
+	/* (non-Javadoc)
+	 * @see java.util.Comparator#compare(java.lang.Object, java.lang.Object)
+	 */
+	@Override
+	public int compare(Object arg0, Object arg1) {
+		 // Both arguments must be Distributiondetailjg, or the cast throws ClassCastException. A
+		 // null institution sorts ahead of named ones.
+		 Distributiondetailjg r0 = (Distributiondetailjg) arg0;
+		 Distributiondetailjg r1 = (Distributiondetailjg) arg1;
+		
+		if(r0.getAgenorg() == null)
+			return -1;
+		if(r1.getAgenorg() == null)
+			return 1;
+			
+		// Institutions are compared by their natural order, giving ascending order.
+		return r0.getAgenorg().compareTo(r1.getAgenorg());
+	}
+}

@@ -1,0 +1,72 @@
+package com.obbedor.abss.entity.system;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.TableGenerator;
+
+/**
+ * Summary dimension of an analysis setting type, carrying the units used when amounts are
+ * totalled.
+ */
+@Entity
+public class Assetanalysissettingtotaldim implements Serializable{
+	private static final long serialVersionUID = 1L;
+	@Id
+	@GeneratedValue(strategy = GenerationType.TABLE, generator = "ID_GENERATOR")
+	@TableGenerator(name = "ID_GENERATOR", table = "ID_GENERATOR", pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
+	private Long id;
+	/**
+	 * This holds the same column as the join below, so it and the linked parent must name the same
+	 * type.
+	 */
+	private Long settingtypeid;
+	private String analysisdim;
+	/**
+	 * The unit strings are stored as given; nothing here checks or converts them.
+	 */
+	private String teamunit;
+	private String amountunit;
+	/**
+	 * This is the owning side; the parent's totaldim list is mapped by this field.
+	 */
+	@ManyToOne
+    @JoinColumn(name="settingtypeid")
+	public Assetanalysissettingtype assetanalysissettingtype;
+	
+	public Long getId() {
+		return id;
+	}
+	public void setId(Long id) {
+		this.id = id;
+	}
+	public Long getSettingtypeid() {
+		return settingtypeid;
+	}
+	public void setSettingtypeid(Long settingtypeid) {
+		this.settingtypeid = settingtypeid;
+	}
+	public String getAnalysisdim() {
+		return analysisdim;
+	}
+	public void setAnalysisdim(String analysisdim) {
+		this.analysisdim = analysisdim;
+	}
+	public String getTeamunit() {
+		return teamunit;
+	}
+	public void setTeamunit(String teamunit) {
+		this.teamunit = teamunit;
+	}
+	public String getAmountunit() {
+		return amountunit;
+	}
+	public void setAmountunit(String amountunit) {
+		this.amountunit = amountunit;
+	}
+}
