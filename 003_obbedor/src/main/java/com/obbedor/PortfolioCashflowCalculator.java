@@ -4,7 +4,7 @@ import com.obbedor.abss.dto.CashflowDto;
 import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.ProductCashflowDto;
 import com.obbedor.abss.dto.analysis.ProductCashflowDtoHashKey;
-import com.obbedor.abss.dto.analysis.base.ProductCashflowSummary;
+import com.obbedor.abss.dto.analysis.base.ProductCashflowDtoBase;
 import com.obbedor.abss.dto.analysis.wrapper.AssetinterestWrapper;
 import com.obbedor.abss.dto.analysis.wrapper.AssetreturnWrapper;
 import com.obbedor.abss.dto.analysis.wrapper.CashEventWapper;
@@ -16,8 +16,8 @@ import com.obbedor.abss.entity.asset.Assetinterestschedule;
 import com.obbedor.abss.entity.asset.Assetreturnschedule;
 import com.obbedor.abss.entity.comparator.AssetinterestscheduleComparator;
 import com.obbedor.abss.entity.comparator.AssetreturnscheduleComparator;
-import com.obbedor.env.base.ProjectSettings;
-import com.obbedor.exception.AppRuntimeException;
+import com.obbedor.accounting.exception.AppRuntimeException;
+import com.obbedor.env.base.InitProjectsetting;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -211,17 +211,17 @@ public class PortfolioCashflowCalculator {
                 continue;
             }
             // 如果 封包日期 < 收息结束日期（按配置可包含当天），则 该利息计划 成立；反之失效
-            if (ProjectSettings.isIncludePackageDayInterest()
+            if (InitProjectsetting.isTailorByPacketdate()
                     ? intPacketdate.compareTo(interest.getEnddate()) <= 0
                     : intPacketdate.compareTo(interest.getEnddate()) < 0 ) {
                 // Proration only applies when the interest package date falls inside the accrual
                 // period, at or after its start. Before the start the full amount is kept, and on
                 // or after the end the entry was already dropped above.
-                if (ProjectSettings.isInterestEquitySplit() && intPacketdate.compareTo(interest.getStartdate())>=0) { // 利息分摊(按天数)
-                    // Remaining days are counted from the package date plus the configured equity
-                    // repay days plus one, not from the package date itself. For example, a
-                    // package date of 2024-03-10 with 2 repay days counts from 2024-03-13.
-                    Date intPacketdateTmp = addDate(intPacketdate, ProjectSettings.getEquityRepayDays()+1);
+                if (InitProjectsetting.isIntDivide() && intPacketdate.compareTo(interest.getStartdate())>=0) { // 利息分摊(按天数)
+                    // Remaining days are counted from the package date plus the configured interest
+                    // divide days plus one, not from the package date itself. For example, a
+                    // package date of 2024-03-10 with 2 divide days counts from 2024-03-13.
+                    Date intPacketdateTmp = addDate(intPacketdate, InitProjectsetting.getIntDivideDay()+1);
                     // 封包时间已经在收息结束时间之后,抛弃本期收益
                     if (intPacketdateTmp.compareTo(interest.getEnddate()) >= 0)
                         continue;
@@ -369,12 +369,12 @@ public class PortfolioCashflowCalculator {
         // 二、对 inHM 中的值列表重新排序
         List<ProductCashflowDto> inList = new ArrayList<ProductCashflowDto>(inHM.values());
         // This sorted list is not used afterwards. The output is built from inList2 below.
-        Collections.sort(inList, new ProductCashflowSummary.CashflowComparator());
+        Collections.sort(inList, new ProductCashflowDtoBase.ProductCashflowDtoComparator());
 
         List<ProductCashflowDto> list = new ArrayList<ProductCashflowDto>();
 
         List<ProductCashflowDto> inList2 = new ArrayList<ProductCashflowDto>(inHM.values());
-        Collections.sort(inList2, new ProductCashflowSummary.CashflowComparator());
+        Collections.sort(inList2, new ProductCashflowDtoBase.ProductCashflowDtoComparator());
         // size equals inList2.size(), so the second loop never adds anything. The result is simply
         // inList2 in comparator order.
         int size = inList2.size();

@@ -1,6 +1,6 @@
 package com.obbedor.abss.asset.base;
 
-import com.obbedor.DateUtils;
+import com.obbedor.PortfolioCashflowCalculator;
 import com.obbedor.abss.dto.CashflowDto;
 import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.ProductCashflowDto;
@@ -86,7 +86,7 @@ public class AssetPortfolioCashflowAnalysisBase {
 			if(InitProjectsetting.isIntDivide() && intPacketdate.compareTo(interest.getStartdate()) >= 0){
 				// Example: with a divide day of 2, a packet date of the 10th moves to the 13th, so
 				// those days earn no interest.
-				intPacketdateTmp = DateUtils.addDate(intPacketdate, InitProjectsetting.getIntDivideDay()+1);//打包日往后推，计息期间的最后几天都不算利息
+				intPacketdateTmp = PortfolioCashflowCalculator.addDate(intPacketdate, InitProjectsetting.getIntDivideDay()+1);//打包日往后推，计息期间的最后几天都不算利息
 				// When the shifted date reaches the period end, no interest days remain and the
 				// period is dropped.
 				if(intPacketdateTmp.compareTo(interest.getEnddate()) >= 0){
@@ -95,8 +95,8 @@ public class AssetPortfolioCashflowAnalysisBase {
 				}
 				// Example: a 30-day period with 20 days left after the shifted date keeps 20/30 of
 				// the total, rounded to cents. A zero-day period would fail the division.
-				int period = DateUtils.getBetweenDayNumber(interest.getStartdate(), interest.getEnddate());
-				int days = DateUtils.getBetweenDayNumber(intPacketdateTmp, interest.getEnddate());
+				int period = PortfolioCashflowCalculator.getBetweenDayNumber(interest.getStartdate(), interest.getEnddate());
+				int days = PortfolioCashflowCalculator.getBetweenDayNumber(intPacketdateTmp, interest.getEnddate());
 				// The start moves to the unshifted packet date while the amount uses the shifted
 				// one, and the schedule objects are changed in place.
 				interest.setStartdate(intPacketdate);
@@ -182,8 +182,8 @@ public class AssetPortfolioCashflowAnalysisBase {
 			if(packetdate.compareTo(interest.getStartdate()) >= 0 && 
 					packetdate.compareTo(interest.getEnddate()) < 0   //打包日是在期初日和期末日之间（包括期初日）
 					){//对期初日到打包日这期间的利息进行按比例计息。
-				int period = DateUtils.getBetweenDayNumber(interest.getStartdate(), interest.getEnddate());
-				int days = DateUtils.getBetweenDayNumber(packetdate, interest.getEnddate());
+				int period = PortfolioCashflowCalculator.getBetweenDayNumber(interest.getStartdate(), interest.getEnddate());
+				int days = PortfolioCashflowCalculator.getBetweenDayNumber(packetdate, interest.getEnddate());
 				// With a null total, the prorated entry keeps no amount instead of throwing.
 				if(interest.getPayamounttotal()!=null){
 					BigDecimal pay = BigDecimal.valueOf(days).divide(BigDecimal.valueOf(period),15,RoundingMode.HALF_UP).multiply(interest.getPayamounttotal()).setScale(2, RoundingMode.HALF_UP);

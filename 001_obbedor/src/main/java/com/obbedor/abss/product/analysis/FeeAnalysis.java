@@ -1,13 +1,12 @@
 package com.obbedor.abss.product.analysis;
 
-import com.obbedor.DateUtils;
+import com.obbedor.PortfolioCashflowCalculator;
 import com.obbedor.abss.dto.analysis.ProductCashflowDto;
 import com.obbedor.abss.entity.Assetsecuritizationproduct;
 import com.obbedor.abss.entity.Feebasicinfo;
 import com.obbedor.abss.entity.Feeschedule;
 import com.obbedor.abss.entity.asset.Assetyieldcurve;
 import com.obbedor.algo.basicUtil.BasisDays;
-import com.obbedor.algo.basicUtil.DateUtil;
 import com.obbedor.algo.rateMarket.MoneyMarket;
 import com.obbedor.exception.CashFlowException;
 
@@ -114,8 +113,8 @@ public class FeeAnalysis {
      */
     public static BigDecimal calcAccure(String basis, BigDecimal nominalAmt, Date startdate, Date enddate, String[] resetDate, double[] couponRate) {
 
-        String sdate = DateUtils.convertDateToString(startdate);
-        String edate = DateUtils.convertDateToString(enddate);
+        String sdate = PortfolioCashflowCalculator.convertDateToString(startdate);
+        String edate = PortfolioCashflowCalculator.convertDateToString(enddate);
         // Unit accrual for one currency unit from start to end, also evaluated at the end date;
         // the result is scaled by the nominal amount and rounded to cents.
         double unitaccrue = MoneyMarket.accureirByPaperIr(sdate, edate, edate, resetDate, couponRate, basis, "S");
@@ -151,7 +150,7 @@ public class FeeAnalysis {
             for (Feeschedule interest : feebasicinfo.feescheduleList) {
                 BigDecimal accureAmt = null;
                 if ("rate".equals(feebasicinfo.getFeetype())) {
-                    int accrue_days = DateUtil.getBetweenDayNumber(interest.getStartdate(), interest.getEnddate());
+                    int accrue_days = PortfolioCashflowCalculator.getBetweenDayNumber(interest.getStartdate(), interest.getEnddate());
                     double year_term_days = BasisDays.calBasisDays(feebasicinfo.getBasis());
                     // 计提利率
                     BigDecimal accrue_rate = feebasicinfo.getFeerate();// 获取预定义费用对应抓到利率；

@@ -1,5 +1,6 @@
 package com.obbedor.abss.product.analysis;
 
+import com.obbedor.PortfolioCashflowCalculator;
 import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.DefaultYearDto;
 import com.obbedor.abss.dto.analysis.ProductCashflowDto;
@@ -281,8 +282,8 @@ public class ProductCombinedCashflowAnalysis {
 		combinedCashFlowList.remove(0);
 		
 		for(ProductCombinedCashFlowDto dto : combinedCashFlowList){
-			Date intdate = DateUtils.addDate(dto.getHappenDate(), InitProjectsetting.getIntday());
-			Date retdate = DateUtils.addDate(dto.getHappenDate(), InitProjectsetting.getRetday());//回款日期
+			Date intdate = PortfolioCashflowCalculator.addDate(dto.getHappenDate(), InitProjectsetting.getIntday());
+			Date retdate = PortfolioCashflowCalculator.addDate(dto.getHappenDate(), InitProjectsetting.getRetday());//回款日期
 			
 			Assetinterestschedule interest = new Assetinterestschedule();
 			interest.assetbasicinfo = abi;

@@ -1,6 +1,6 @@
 package com.obbedor.config.productfee.base;
 
-import com.obbedor.DateUtils;
+import com.obbedor.PortfolioCashflowCalculator;
 import com.obbedor.abss.entity.Assetbackedsecurity;
 import com.obbedor.config.productfee.ProductFeeConfigManager;
 import com.obbedor.dict.enumeration.BracketTypeEnum;
@@ -157,7 +157,7 @@ public class ProductFeeConfigManagerBase {
 	public BigDecimal calcAbsIssueFee(Assetbackedsecurity abs) {
 		// Term is in years to 2 places, half up. For example, 730 days gives 2.00 and 400 days
 		// gives 1.10.
-		int days = DateUtils.getBetweenDayNumber(abs.getValuedate(), abs.getMaturitydate());
+		int days = PortfolioCashflowCalculator.getBetweenDayNumber(abs.getValuedate(), abs.getMaturitydate());
 		BigDecimal y = BigDecimal.valueOf(days).divide(BigDecimal.valueOf(365), 2,
 		java.math.BigDecimal.ROUND_HALF_UP);
 		

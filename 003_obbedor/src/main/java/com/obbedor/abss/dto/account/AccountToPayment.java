@@ -2,7 +2,7 @@ package com.obbedor.abss.dto.account;
 
 import com.obbedor.abss.dto.analysis.CashOutType;
 import com.obbedor.abss.dto.eum.ConstantNum;
-import com.obbedor.abss.product.analysis.account.base.AccountManager;
+import com.obbedor.abss.product.analysis.account.base.AccountsInterfaceManager;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -18,9 +18,9 @@ public class AccountToPayment  extends AccountTopDto implements Serializable{
 	private String accountName;
 	private String itemName;
 	
-	public AccountToPayment(AccountManager acctManager,String accountName, String itemName, BigDecimal amount) {
+	public AccountToPayment(AccountsInterfaceManager acctManager,String accountName, String itemName, BigDecimal amount) {
 		super();
-		super.target = acctManager;
+		setTarget(acctManager);
 		this.accountName = accountName;
 		this.itemName = itemName;
 		super.amount = amount;

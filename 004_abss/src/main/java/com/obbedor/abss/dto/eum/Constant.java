@@ -87,4 +87,7 @@ public class Constant {
     public static String JIDU_DATE = "JIDU_DATE";
     
     public static String LINSHI_DATE = "LINSHI_DATE";
+    
+    /** 资产池循环购买标志（项目 iscycle）. */
+    public static String ASSET_POOL_ISCYCLE_0 = "0";
 }

@@ -595,6 +595,13 @@ public class ProductCashflowDtoBase implements Serializable {
     public ProductCashflowDto preCashflowDto;
     public ProductCashflowDto nextCashflowDto;
 
+    //信贷资产余额（期末、期初），按信贷资产余额计费时使用
+    public BigDecimal xinDaiBalance;
+    public BigDecimal preXinDaiBalance;
+    //信托财产余额（期末、期初），按信托财产余额计费时使用
+    public BigDecimal xinTuoBalance;
+    public BigDecimal preXinTuoBalance;
+
     public void setInflowCashflowDto(ProductCashflowDto inflowCashflowDto) {
         this.inflowCashflowDto = inflowCashflowDto;
     }

@@ -8,7 +8,7 @@ import com.obbedor.abss.dto.analysis.wrapper.CashEventWapper;
 import com.obbedor.abss.dto.analysis.wrapper.FeescheduleWrapper;
 import com.obbedor.abss.dto.analysis.wrapper.base.PaymentCashEventWapperBase2;
 import com.obbedor.abss.entity.Assetsecuritizationproduct;
-import com.obbedor.abss.product.analysis.account.base.AccountPayment;
+import com.obbedor.abss.product.analysis.account.base.AccountAmount;
 import com.obbedor.dict.enumeration.AllotObjTypeEnum;
 
 import java.io.Serializable;
@@ -96,7 +96,7 @@ public class ProductOutflowResultBase implements Serializable {
 			// Every event must be a PaymentCashEventWapperBase2, otherwise this cast throws
 			// ClassCastException.
 			PaymentCashEventWapperBase2 paymentCashEvent = (PaymentCashEventWapperBase2) cashEvent;
-			for (AccountPayment accountPayment : paymentCashEvent.getAccountPaymentList()) {
+			for (AccountAmount accountPayment : paymentCashEvent.getAccountPaymentList()) {
 
 				// 按收益账户和本金账户分别累计付款金额
 				if (accountPayment.getAccountType() == AccountType.收益账户) {

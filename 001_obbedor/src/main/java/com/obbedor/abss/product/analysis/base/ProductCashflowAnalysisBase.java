@@ -1,6 +1,6 @@
 package com.obbedor.abss.product.analysis.base;
 
-import com.obbedor.DateUtils;
+import com.obbedor.PortfolioCashflowCalculator;
 import com.obbedor.abss.asset.AssetPortfolioCashflowAnalysis;
 import com.obbedor.abss.dto.SceneInfoDto;
 import com.obbedor.abss.dto.analysis.CashDirection;
@@ -67,7 +67,7 @@ import com.obbedor.abss.product.analysis.priority.base.LadderFeePaymentPriority;
 import com.obbedor.abss.product.analysis.prioritymanager.PaymentPriorityManagerBase;
 import com.obbedor.abss.product.analysis.prioritymanager.ScenesPaymentPriorityManager;
 import com.obbedor.abss.product.analysis.util.BeanUtil;
-import com.obbedor.abss.product.analysis.util.MapUtil;
+import com.obbedor.abss.product.analysis.util.ProductDataMapper;
 import com.obbedor.abss.product.analysis.util.ProductUtil;
 import com.obbedor.algo.rateMarket.MoneyMarket;
 import com.obbedor.dict.enumeration.BracketTypeEnum;
@@ -410,7 +410,7 @@ public class ProductCashflowAnalysisBase {
 		Date maxMdate = ProductUtil.getAssetMaxmdate(product);
 		if(maxMdate == null)
 			return;
-		if(DateUtils.CompareDate(maxMdate, product.getMaturitydate()) > 0){
+		if(PortfolioCashflowCalculator.CompareDate(maxMdate, product.getMaturitydate()) > 0){
 			return;
 		}
 		for(Assetbackedsecurity abs : product.getAssetbackedsecurityList()){
@@ -420,9 +420,9 @@ public class ProductCashflowAnalysisBase {
 			// Picks the earliest subordinated return date on or after the latest asset maturity.
 			// Fees are cut off at that payment.
 			for(Absreturnschedule rtn : abs.getAssetreturnscheduleList()){
-				if(DateUtils.CompareDate(rtn.getPaydate(), maxMdate) >= 0 &&
+				if(PortfolioCashflowCalculator.CompareDate(rtn.getPaydate(), maxMdate) >= 0 &&
 						  (lstRtn == null ||
-						  DateUtils.CompareDate(rtn.getPaydate(), lstRtn.getPaydate()) < 0))
+						  PortfolioCashflowCalculator.CompareDate(rtn.getPaydate(), lstRtn.getPaydate()) < 0))
 					lstRtn = rtn;
 			}
 			if(lstRtn != null){
@@ -432,12 +432,12 @@ public class ProductCashflowAnalysisBase {
 						// Fee periods paid by the cut-off are kept as they are. A period spanning
 						// the cut-off is shortened to end and pay on it. Periods starting after it
 						// are dropped.
-						if(DateUtils.CompareDate(sche.getPaydate(), lstRtn.getPaydate()) <= 0){
+						if(PortfolioCashflowCalculator.CompareDate(sche.getPaydate(), lstRtn.getPaydate()) <= 0){
 							lstfeescheduleList.add(sche);
 							continue;
 						}
-						if(DateUtils.CompareDate(sche.getStartdate(), lstRtn.getPaydate()) < 0 &&
-							DateUtils.CompareDate(sche.getPaydate(), lstRtn.getPaydate()) > 0){
+						if(PortfolioCashflowCalculator.CompareDate(sche.getStartdate(), lstRtn.getPaydate()) < 0 &&
+							PortfolioCashflowCalculator.CompareDate(sche.getPaydate(), lstRtn.getPaydate()) > 0){
 							// 跨越次级档最后兑付日的费用期间截止到该兑付日
 							sche.setEnddate(lstRtn.getPaydate());
 							sche.setPaydate(lstRtn.getPaydate());
@@ -929,7 +929,7 @@ public class ProductCashflowAnalysisBase {
 							ReinvestmentEarnings thisReinvestDto = null;
 							// The reinvestment end date is shifted by autoshiftaccount days. The
 							// text must parse as an integer, or Integer.valueOf throws.
-							endDate = DateUtils.addDate(reinvestDto.getEnddate(), Integer.valueOf(reinvestDto.getAutoshiftaccount()));
+							endDate = PortfolioCashflowCalculator.addDate(reinvestDto.getEnddate(), Integer.valueOf(reinvestDto.getAutoshiftaccount()));
 							// An earnings row falls in the window (previous outflow date, next
 							// outflow date]. For the first outflow, every row ending on or before
 							// it counts.
@@ -1011,15 +1011,15 @@ public class ProductCashflowAnalysisBase {
 			for(CashEventWapper cashevent : cashflowDto.casheventList){
 				String[] resetDate = new String[1];
 				double[] couponRate = new double[1];
-				resetDate[0] = DateUtils.convertDateToString(cashevent.getPaydate());
+				resetDate[0] = PortfolioCashflowCalculator.convertDateToString(cashevent.getPaydate());
 				couponRate[0] = product.getReinvestmentyield().doubleValue();
 				Date startdate = cashevent.getPaydate();
 				BigDecimal accure = null;
 				if(!enddate.after(startdate))
 					accure = BigDecimal.ZERO;
 				else{
-					String sdate = DateUtils.convertDateToString(startdate);
-					String edate = DateUtils.convertDateToString(enddate);
+					String sdate = PortfolioCashflowCalculator.convertDateToString(startdate);
+					String edate = PortfolioCashflowCalculator.convertDateToString(enddate);
 					double unitaccrue = MoneyMarket.accureirByPaperIr(sdate, edate, edate, resetDate, couponRate, "A/365".toString(), "S");
 					accure = cashevent.getPayamounttotal().multiply(BigDecimal.valueOf(unitaccrue));
 				}
@@ -1108,14 +1108,14 @@ public class ProductCashflowAnalysisBase {
 			{
 				String[] resetDate = new String[1];
 				double[] couponRate = new double[1];
-				resetDate[0] = DateUtils.convertDateToString(startdate);
+				resetDate[0] = PortfolioCashflowCalculator.convertDateToString(startdate);
 				couponRate[0] = product.getReinvestmentyield().doubleValue();
 				// Zero or negative spans accrue nothing.
 				if(!enddate.after(startdate))
 					unitaccrue = 0.0;
 				else{
-					String sdate = DateUtils.convertDateToString(startdate);
-					String edate = DateUtils.convertDateToString(enddate);
+					String sdate = PortfolioCashflowCalculator.convertDateToString(startdate);
+					String edate = PortfolioCashflowCalculator.convertDateToString(enddate);
 					unitaccrue = MoneyMarket.accureirByPaperIr(sdate, edate, edate, resetDate, couponRate, "A/365".toString(), "S");
 				}
 			}
@@ -1483,6 +1483,7 @@ public class ProductCashflowAnalysisBase {
 						accountsDispatchManager, normFeeRetrospectManagerMap,reimbursePrinAccountManager
 						,mobilityReserveManager,cashflowlist4MobilityReserve,absRetrospectIntManagerMap,absRetrospectPrinManagerMap,allParamsMap);
 				outflowCalculator.setCouponAmount(couponAmount);
+				outflowCalculator.setProductCashAdjustDetailDtoList(productCashAdjustDetailDtoList);
 				// Retrospective (back-period) interest runs only for non-temporary periods. The
 				// commits below follow the same rule, so temporary rows never collect arrears.
 				if(!cashflowDto.isTemp())
@@ -2267,7 +2268,7 @@ public class ProductCashflowAnalysisBase {
 				// clears at trust end. deleteTrustendDateFromImp removes it after the run.
 				appendTrustendDateImp(imputationscheduleList);
 				for(Imputationschedule imputation : imputationscheduleList){
-					Date imputationdate = DateUtils.addDate(imputation.getImputationdate(),day);
+					Date imputationdate = PortfolioCashflowCalculator.addDate(imputation.getImputationdate(),day);
 					boolean isHit = ce.getPaydate().compareTo(imputationdate) <= 0;
 					if(isHit)
 						return imputation.getImputationdate();
@@ -2539,8 +2540,8 @@ public class ProductCashflowAnalysisBase {
 	public Assetsecuritizationproduct map2Product(Map<String, Object> map)throws CashFlowException{
 		Assetsecuritizationproduct product = null;
 		if(map != null){
-			Map<String, Object> map2 = MapUtil.mapRemoveWithNullByRecursion(map);
-			product = MapUtil.transMap2Bean2(map2);
+			Map<String, Object> map2 = ProductDataMapper.removeEmptyValues(map);
+			product = ProductDataMapper.mapToAssetSecuritizationProduct(map2);
 			allParamsMap = map2;
 		}else{
 			throw new CashFlowException("输入参数为空，请检查！");
@@ -2565,20 +2566,20 @@ public class ProductCashflowAnalysisBase {
 		// 本金分账户调整详情表
 		List<ProductCashAdjustDetailDto> productCashAdjustDetailDtoList = null;
 		if(map2 != null){
-			productCashAdjustDetailDtoList = MapUtil.transMap2BeanT2(map2);
+			productCashAdjustDetailDtoList = ProductDataMapper.mapToProductCashAdjustDetails(map2);
 			this.productCashAdjustDetailDtoList = productCashAdjustDetailDtoList;
 		}
 		// 违约处置表
 		List<Assetdefaultdisposaltrust> assetdefaultdisposaltrustList = null;
 		if(map3 != null){
-			assetdefaultdisposaltrustList = MapUtil.transMap2BeanT3(map3);
+			assetdefaultdisposaltrustList = ProductDataMapper.mapToAssetDefaultDisposalTrusts(map3);
 			product.setAssetdefaultdisposallist(assetdefaultdisposaltrustList);
 			reimbursePrinAccountManager.initViolatedAssetDisposal(assetdefaultdisposaltrustList);
 		}
 		// 支付日实收提前还本表
 		List<ProductAssetPrepayDto> productAssetPrepayDtoList = null;
 		if(map4 != null){
-			productAssetPrepayDtoList = MapUtil.transMap2BeanT4(map4);
+			productAssetPrepayDtoList = ProductDataMapper.mapToProductAssetPrepays(map4);
 			this.productAssetPrepayDtoList = productAssetPrepayDtoList;
 		}
 	}
@@ -2697,6 +2698,7 @@ public class ProductCashflowAnalysisBase {
 				accountsDispatchManager, normFeeRetrospectManagerMap,reimbursePrinAccountManager
 				,mobilityReserveManager,cashflowlist4MobilityReserve,absRetrospectIntManagerMap,absRetrospectPrinManagerMap,allParamsMap);
 		outflowCalculator.setCouponAmount(couponAmount);
+		outflowCalculator.setProductCashAdjustDetailDtoList(productCashAdjustDetailDtoList);
 		if(!cashflowDto.isTemp())//往期追溯只有不是临时表的时候计算
 			outflowCalculator.setAbsRetrospectManager(absRetrospectIntManagerMap);
 		
@@ -2932,7 +2934,7 @@ public class ProductCashflowAnalysisBase {
 		map.put("preBrackedsBalanceMap",preBrackedsBalanceMap);
 		
 		map.put("prePhaseEndPortfolioBalance", BigDecimal.valueOf(1000));
-		map.put("preHappenDate", DateUtils.convertStringToDate("2016-10-02"));
+		map.put("preHappenDate", PortfolioCashflowCalculator.convertStringToDate("2016-10-02"));
 		map.put("preHistoryTotalInt", BigDecimal.valueOf(1000));
 		
 		Map<String,BigDecimal> theAccountBalanceMap = new HashMap<String,BigDecimal>();
@@ -2945,7 +2947,7 @@ public class ProductCashflowAnalysisBase {
 		
 		map.put("theAccountBalanceMap",theAccountBalanceMap);
 		map.put("theTerm", 2);
-		map.put("theImputationDate", DateUtils.convertStringToDate("2016-10-01"));
+		map.put("theImputationDate", PortfolioCashflowCalculator.convertStringToDate("2016-10-01"));
 		map.put("theReturnAmt", BigDecimal.valueOf(1000));
 		return map;
 	}
@@ -2971,9 +2973,9 @@ public class ProductCashflowAnalysisBase {
 					dest.setReturndate(returnWapper.getAssetreturnschedule().getReturndate());
 					dest.setPayamounttotal(returnWapper.getAssetreturnschedule().getPayamounttotal());
 					if(dest.getPaydate() != null)
-						dest.setPaydate(DateUtils.addYear(dest.getPaydate(),-30));
+						dest.setPaydate(PortfolioCashflowCalculator.addYear(dest.getPaydate(),-30));
 					if(dest.getReturndate() != null)
-						dest.setReturndate(DateUtils.addYear(dest.getReturndate(),-30));
+						dest.setReturndate(PortfolioCashflowCalculator.addYear(dest.getReturndate(),-30));
 					newReturnWapper = new AssetbackedsecurityreturnWrapper(dest, absWrapper);
 					unpayPrincipal = getUnpayPrincipal(params, true,backed.getId() );
 					// Its payable is the principal already repaid: issued amount less the
@@ -3439,8 +3441,8 @@ public class ProductCashflowAnalysisBase {
 					amt = interest.getPayamounttotal();
 					// 开始日早于startDate的利息按天数比例折算
 					if(interest.getStartdate().before(startDate)){
-						amt = amt.multiply(BigDecimal.valueOf(DateUtils.getBetweenDayNumber(startDate, interest.getStartdate()))
-								.divide(BigDecimal.valueOf(DateUtils.
+						amt = amt.multiply(BigDecimal.valueOf(PortfolioCashflowCalculator.getBetweenDayNumber(startDate, interest.getStartdate()))
+								.divide(BigDecimal.valueOf(PortfolioCashflowCalculator.
 										getBetweenDayNumber(interest.getEnddate(), interest.getStartdate()))
 										,12,RoundingMode.HALF_UP));
 					}
@@ -3547,17 +3549,17 @@ public class ProductCashflowAnalysisBase {
 			if((interest.getStartdate().compareTo(startDate) < 0 &&
 					interest.getEnddate().compareTo(startDate) > 0)){
 				// 计息区间跨越开始日
-				days = DateUtils.getBetweenDayNumber(interest.getEnddate(), startDate);
+				days = PortfolioCashflowCalculator.getBetweenDayNumber(interest.getEnddate(), startDate);
 			} else if (interest.getStartdate().compareTo(endDate) < 0 &&
 					interest.getEnddate().compareTo(endDate) > 0) {
 				// 计息区间跨越结束日
-				days = DateUtils.getBetweenDayNumber(endDate, interest.getStartdate());
+				days = PortfolioCashflowCalculator.getBetweenDayNumber(endDate, interest.getStartdate());
 			}else {
-				days = DateUtils.getBetweenDayNumber(endDate, startDate);
+				days = PortfolioCashflowCalculator.getBetweenDayNumber(endDate, startDate);
 			}
 			// 按天数比例折算利息
 			total = total.add(interest.getPayamounttotal().multiply(
-					BigDecimal.valueOf(days).divide(BigDecimal.valueOf(DateUtils.getBetweenDayNumber(
+					BigDecimal.valueOf(days).divide(BigDecimal.valueOf(PortfolioCashflowCalculator.getBetweenDayNumber(
 					interest.getEnddate(), interest.getStartdate())),12,RoundingMode.HALF_UP)));
 		}
 		return total;

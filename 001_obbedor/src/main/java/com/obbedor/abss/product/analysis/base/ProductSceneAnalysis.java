@@ -1,6 +1,6 @@
 package com.obbedor.abss.product.analysis.base;
 
-import com.obbedor.DateUtils;
+import com.obbedor.PortfolioCashflowCalculator;
 import com.obbedor.abss.dto.SceneInfoDto;
 import com.obbedor.abss.dto.analysis.base.ProductCashflowDtoBase;
 import com.obbedor.abss.dto.analysis.wrapper.AssetbackedsecurityinterestWrapper;
@@ -207,7 +207,7 @@ public class ProductSceneAnalysis {
 		}
 		//计算累计违约率
 		BigDecimal violatedRate= violatedBalance.divide(this.product.getAssetportfolio().getPortfolioamounttotal(),6,BigDecimal.ROUND_UP);
-		int days=DateUtils.getBetweenDayNumber(this.product.getValuedate(), calcDate);
+		int days=PortfolioCashflowCalculator.getBetweenDayNumber(this.product.getValuedate(), calcDate);
 		
 		// Years are days/365 to 2 places, then ceiling. Example: 400 days gives 1.10, which
 		// becomes 2; 365 days gives 1.00, which stays 1.

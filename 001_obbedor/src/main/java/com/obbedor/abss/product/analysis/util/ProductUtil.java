@@ -1,6 +1,6 @@
 package com.obbedor.abss.product.analysis.util;
 
-import com.obbedor.DateUtils;
+import com.obbedor.PortfolioCashflowCalculator;
 import com.obbedor.abss.dto.analysis.ProductCashflowDto;
 import com.obbedor.abss.dto.eum.Constant;
 import com.obbedor.abss.entity.Assetbackedsecurity;
@@ -41,7 +41,7 @@ public class ProductUtil {
 		BigDecimal val = BigDecimal.ZERO;
 		List<Calculatedateschedule> tmp = doGetTmpDateList( startDate,  endDate,  calDateList);
 		if(tmp==null || tmp.size()==0){
-			datecount = DateUtils.getBetweenDayNumber(startDate, endDate);
+			datecount = PortfolioCashflowCalculator.getBetweenDayNumber(startDate, endDate);
 			// With no calculate date strictly inside the range, the whole span accrues on the
 			// base, e.g. 1000 × 0.05 × 73 / 365 = 10.000000, rounded half-up to 6 places.
 			sum = balance.multiply(rate).multiply(BigDecimal.valueOf(datecount).abs())
@@ -49,10 +49,10 @@ public class ProductUtil {
 		}else{
 			for(int i=0; i<tmp.size(); i++){
 				if(i==0){	//开始日期 ～ 估值表计算日
-					datecount = DateUtils.getBetweenDayNumber(tmp.get(i).getCalculatedate(), startDate);
+					datecount = PortfolioCashflowCalculator.getBetweenDayNumber(tmp.get(i).getCalculatedate(), startDate);
 					val = balance;
 				}else{	//估值表计算日 ～ 兑付划款日
-					datecount = DateUtils.getBetweenDayNumber(tmp.get(i-1).getCalculatedate(), tmp.get(i).getCalculatedate());
+					datecount = PortfolioCashflowCalculator.getBetweenDayNumber(tmp.get(i-1).getCalculatedate(), tmp.get(i).getCalculatedate());
 					// Unlike the loan-fee variant, each later period accrues on the previous
 					// calculate date's payment amount alone, not on a running balance reduced from
 					// the base; a null amount contributes nothing.
@@ -64,7 +64,7 @@ public class ProductUtil {
 			}
 			
 			//最后一个 估值表计算日 ～ 结束日期（兑付划款日）
-			datecount = DateUtils.getBetweenDayNumber(tmp.get(tmp.size()-1).getCalculatedate(), endDate);
+			datecount = PortfolioCashflowCalculator.getBetweenDayNumber(tmp.get(tmp.size()-1).getCalculatedate(), endDate);
 			// The tail period after the last calculate date accrues on that date's payment amount;
 			// a null amount yields zero for the tail.
 			val = tmp.get(tmp.size()-1).getPaymentamount()!=null? tmp.get(tmp.size()-1).getPaymentamount():BigDecimal.ZERO;
@@ -90,20 +90,20 @@ public class ProductUtil {
 		BigDecimal val = BigDecimal.ZERO;
 		List<Assetreturnschedule> tmp = doGetTmpDateList2( startDate,  endDate,  calDateList);
 		if(tmp==null || tmp.size()==0){
-			datecount = DateUtils.getBetweenDayNumber(startDate, endDate);
+			datecount = PortfolioCashflowCalculator.getBetweenDayNumber(startDate, endDate);
 			sum = balance.multiply(rate).multiply(BigDecimal.valueOf(datecount).abs())
 			.divide(A365, 6, BigDecimal.ROUND_HALF_UP);
 		}else{
 			for(int i=0; i<tmp.size(); i++){
 				BigDecimal tmpval = BigDecimal.ZERO;
 				if(i==0){	//开始日期 ～ 兑付日
-					datecount = DateUtils.getBetweenDayNumber(tmp.get(i).getPaydate(), startDate);
+					datecount = PortfolioCashflowCalculator.getBetweenDayNumber(tmp.get(i).getPaydate(), startDate);
 					val = balance;
 				}else{	//兑付日 ～  第二兑付日
 					// Days are taken as an absolute count, so argument order does not matter; each
 					// later period accrues on the running balance after subtracting the previous
 					// pay date's total, e.g. 1000 minus 200 leaves 800 for the next stretch.
-					datecount = DateUtils.getBetweenDayNumber(tmp.get(i).getPaydate(), tmp.get(i-1).getPaydate());
+					datecount = PortfolioCashflowCalculator.getBetweenDayNumber(tmp.get(i).getPaydate(), tmp.get(i-1).getPaydate());
 					tmpval = tmp.get(i-1).getPayamounttotal()!=null? tmp.get(i-1).getPayamounttotal():BigDecimal.ZERO;	//解付金额
 					val = val.subtract(tmpval);	//计息本金金额
 				}
@@ -111,7 +111,7 @@ public class ProductUtil {
 			}
 			
 			//最后一个 付息日 ～ 结束日期
-			datecount = DateUtils.getBetweenDayNumber(tmp.get(tmp.size()-1).getPaydate(), endDate);
+			datecount = PortfolioCashflowCalculator.getBetweenDayNumber(tmp.get(tmp.size()-1).getPaydate(), endDate);
 			// The tail subtracts the last pay date's total once more, so after that date the
 			// principal is the base minus every payment in the range.
 			BigDecimal tmpval = tmp.get(tmp.size()-1).getPayamounttotal()!=null? tmp.get(tmp.size()-1).getPayamounttotal():BigDecimal.ZERO;
@@ -239,15 +239,15 @@ public class ProductUtil {
 		for (Imputationschedule gd : imputationscheduleList ) {
 			// Dates are compared as formatted strings, so two dates that format the same count as
 			// one even if their times differ.
-			if(!listAll.contains(DateUtils.convertDateToString(gd.getImputationdate()))){
-				String str = DateUtils.convertDateToString(gd.getImputationdate());
+			if(!listAll.contains(PortfolioCashflowCalculator.convertDateToString(gd.getImputationdate()))){
+				String str = PortfolioCashflowCalculator.convertDateToString(gd.getImputationdate());
 				listAll.add(str);
 			}
 		}
 		if(temList != null){
 			for (Calculatedateschedule ls : temList ) {
-				if(!listAll.contains(DateUtils.convertDateToString(ls.getCalculatedate()))){
-					String str = DateUtils.convertDateToString(ls.getCalculatedate());
+				if(!listAll.contains(PortfolioCashflowCalculator.convertDateToString(ls.getCalculatedate()))){
+					String str = PortfolioCashflowCalculator.convertDateToString(ls.getCalculatedate());
 					listAll.add(str);
 				}
 			}
@@ -256,10 +256,10 @@ public class ProductUtil {
 		if(listAll.size() > 0 ){
 			for (String str : listAll) {
 				// Dates after maturity are skipped; a date equal to maturity is kept.
-				if(DateUtils.convertStringToDate(str).compareTo(asset.getMaturitydate())>0)
+				if(PortfolioCashflowCalculator.convertStringToDate(str).compareTo(asset.getMaturitydate())>0)
 					continue;
 				Imputationschedule imp = new Imputationschedule();
-				imp.setImputationdate(DateUtils.convertStringToDate(str));
+				imp.setImputationdate(PortfolioCashflowCalculator.convertStringToDate(str));
 				imputationscheduleAll.add(imp);
 			}
 		}
@@ -292,7 +292,7 @@ public class ProductUtil {
 			for(Calculatedateschedule s : product.calculatedateschedule){
 				// Returns null when the product has no calculate dates, which makes the check
 				// below return false.
-				if(maxMdate==null || DateUtils.CompareDate(s.getCalculatedate(), maxMdate)>0){
+				if(maxMdate==null || PortfolioCashflowCalculator.CompareDate(s.getCalculatedate(), maxMdate)>0){
 					maxMdate = s.getCalculatedate();
 				}
 			}

@@ -1,7 +1,6 @@
 package com.obbedor.abss.product.analysis.base;
 
-import com.obbedor.Constant;
-import com.obbedor.DateUtils;
+import com.obbedor.PortfolioCashflowCalculator;
 import com.obbedor.abss.dto.SceneInfoDto;
 import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.CashOutType;
@@ -24,6 +23,7 @@ import com.obbedor.abss.dto.analysis.wrapper.ReserveAccountWrapper;
 import com.obbedor.abss.dto.analysis.wrapper.base.AssetbackedsecurityWrapper;
 import com.obbedor.abss.dto.analysis.wrapper.base.MobilityReserveAccountWrapper;
 import com.obbedor.abss.dto.analysis.wrapper.base.PrincipalReserveAccountWrapper;
+import com.obbedor.abss.dto.eum.Constant;
 import com.obbedor.abss.dto.eum.ConstantNum;
 import com.obbedor.abss.dto.eum.ParamsConstant;
 import com.obbedor.abss.entity.Absprepayreserve;
@@ -127,6 +127,7 @@ public class OutflowCalculator {
     private String productId;
     private boolean isPlanHundredpay;
     public boolean hasPrinFlag;
+    private boolean isReCaclInferiorProfit;//是否需要重新计算次级收益
 
     public OutflowCalculator(ProductCashflowDto cashflowDto,
                              Assetsecuritizationproduct product,
@@ -917,13 +918,13 @@ public class OutflowCalculator {
 
                 for (int i = 0; i < feebasicinfo.assetyieldcurveList.size(); i++) {
                     Assetyieldcurve curve = feebasicinfo.assetyieldcurveList.get(i);
-                    resetDate[i] = DateUtils.convertDateToString(curve.getEffectivedate());
+                    resetDate[i] = PortfolioCashflowCalculator.convertDateToString(curve.getEffectivedate());
                     couponRate[i] = curve.getRate().doubleValue();
                 }
             } else {
                 resetDate = new String[1];
                 couponRate = new double[1];
-                resetDate[0] = DateUtils.convertDateToString(feeschedule.getStartdate());
+                resetDate[0] = PortfolioCashflowCalculator.convertDateToString(feeschedule.getStartdate());
                 couponRate[0] = feebasicinfo.getFeerate().doubleValue();
             }
 
@@ -1029,8 +1030,8 @@ public class OutflowCalculator {
                     feeschedule.setFeeamt(feeamt);
                 } else {
                     Date enddate = null;
-                    if (InitProjectsetting.isContainedate()) {
-                        enddate = DateUtils.addDate(feeschedule.getEnddate(), 1);
+                    if (InitProjectsetting.isContainedate(feebasicinfo)) {
+                        enddate = PortfolioCashflowCalculator.addDate(feeschedule.getEnddate(), 1);
                     } else {
                         enddate = feeschedule.getEnddate();
                     }
@@ -1077,7 +1078,7 @@ public class OutflowCalculator {
         int i = 0;
         for (Object item : curve) {
             Absyieldcurve _cuve = (Absyieldcurve) item;
-            resetDate[i] = DateUtils.convertDateToString(_cuve.getEffectivedate());
+            resetDate[i] = PortfolioCashflowCalculator.convertDateToString(_cuve.getEffectivedate());
             couponRate[i] = _cuve.getRate().doubleValue();
             i++;
         }
@@ -1125,7 +1126,7 @@ public class OutflowCalculator {
             // cleared, or when its base nominal is zero.
             if (!(absInterestWrapper.getPriority().compareTo(getHighestPriority()) > 0 && !this.isPrePriorityClearOff(absInterestWrapper)) && basenominal.compareTo(BigDecimal.ZERO) != 0) {
                 BigDecimal rate = interestschedule.assetbackedsecurity.assetyieldcurveList.get(0).getRate();
-                int days = DateUtils.getBetweenDayNumber(interestschedule.getStartdate(), interestschedule.getEnddate());
+                int days = PortfolioCashflowCalculator.getBetweenDayNumber(interestschedule.getStartdate(), interestschedule.getEnddate());
                 BigDecimal basis = new BigDecimal("365");
                 List<Calculatedateschedule> schedule = this.product.calculatedateschedule;
                 BigDecimal assetreturnamount = BigDecimal.ZERO;
@@ -1664,8 +1665,8 @@ public class OutflowCalculator {
     ) {
 
         double unitaccrue;
-        String sdate = DateUtils.convertDateToString(startdate);
-        String edate = DateUtils.convertDateToString(enddate);
+        String sdate = PortfolioCashflowCalculator.convertDateToString(startdate);
+        String edate = PortfolioCashflowCalculator.convertDateToString(enddate);
 
         unitaccrue = 0.0;
         BigDecimal accure = BigDecimal.ZERO;
@@ -1686,8 +1687,8 @@ public class OutflowCalculator {
                     calcYearEndDate = cld.getTime();
                 } while (cld.getTime().after(startdate) ? false : true);
 
-                String calcYearSdate = DateUtils.convertDateToString(calcYearStartDate);
-                String calcYearEdate = DateUtils.convertDateToString(calcYearEndDate);
+                String calcYearSdate = PortfolioCashflowCalculator.convertDateToString(calcYearStartDate);
+                String calcYearEdate = PortfolioCashflowCalculator.convertDateToString(calcYearEndDate);
 
                 int freq = 12;
                 if ("Y".equals(cycleUnit)) {
@@ -1709,7 +1710,7 @@ public class OutflowCalculator {
                 accure = nominalAmt.multiply(BigDecimal.valueOf(unitaccrue)).setScale(2, carryMode);
             }
         } else if (RateTimeTypeEnum.季利率.toCode().equals(rateTimeType) || RateTimeTypeEnum.月利率.toCode().equals(rateTimeType)) {
-            String pdate = DateUtils.convertDateToString(payDate);
+            String pdate = PortfolioCashflowCalculator.convertDateToString(payDate);
             unitaccrue = MoneyMarket.accureirByRateTimeType(sdate, edate, pdate, edate, resetDate, couponRate, "S", rateTimeType);
             accure = nominalAmt.multiply(BigDecimal.valueOf(unitaccrue)).setScale(2, carryMode);
         }
@@ -1841,8 +1842,8 @@ public class OutflowCalculator {
         Date edate = null;
         // When end dates are inclusive, a day is added so that the last day is counted in the
         // accrual.
-        if (InitProjectsetting.isContainedate()) {
-            edate = DateUtils.addDate(feeschedule.getEnddate(), 1);
+        if (InitProjectsetting.isContainedate(feebasicinfo)) {
+            edate = PortfolioCashflowCalculator.addDate(feeschedule.getEnddate(), 1);
         } else {
             edate = feeschedule.getEnddate();
         }
@@ -1933,10 +1934,10 @@ public class OutflowCalculator {
         Date firstCalculateDate = this.product.imputationscheduleList.get(0).getImputationdate();
         // This overwrites the first reset date in the caller's array with the packet date. The
         // caller's array is changed as well.
-        resetDate[0] = DateUtils.convertDateToString(this.product.assetportfolio.getPacketdate());
+        resetDate[0] = PortfolioCashflowCalculator.convertDateToString(this.product.assetportfolio.getPacketdate());
         AssetPacketAmt assetPacketAmt = null;
-        if (InitProjectsetting.isContainedate()) {
-            firstCalculateDate = DateUtils.addDate(firstCalculateDate, 1);
+        if (InitProjectsetting.isContainedate(feebasicinfo)) {
+            firstCalculateDate = PortfolioCashflowCalculator.addDate(firstCalculateDate, 1);
         }
 
         Date pdate = feeschedule.getPaydate();
@@ -2143,7 +2144,7 @@ public class OutflowCalculator {
                     Date startdate = wapper.getAssetinterestschedule().getStartdate();
                     Date enddate = wapper.getAssetinterestschedule().getEnddate();
 
-                    BigDecimal days = BigDecimal.valueOf(DateUtils.getBetweenDayNumber(startdate, enddate));
+                    BigDecimal days = BigDecimal.valueOf(PortfolioCashflowCalculator.getBetweenDayNumber(startdate, enddate));
 
                     /** 利息收益基数 **/
                     BigDecimal base = BigDecimal.valueOf(365L);
@@ -2360,7 +2361,7 @@ public class OutflowCalculator {
 
 
             if (nextDate != null) {
-                days = DateUtils.getBetweenDayNumber(baseDate, nextDate);
+                days = PortfolioCashflowCalculator.getBetweenDayNumber(baseDate, nextDate);
                 // The balance is reduced before the span is accrued, so each span earns interest
                 // on the balance left after that date's principal adjustment. Example: 1,000,000
                 // reduced by 100,000 at 4% over 30 days gives 900,000 × 0.04 × 30 / 360 = 3,000.
@@ -2552,7 +2553,7 @@ public class OutflowCalculator {
             baseDate = entry.getKey();
             nextDate = findReturnDate(yueDuMap, baseDate);
             if (nextDate != null) {
-                days = DateUtils.getBetweenDayNumber(baseDate, nextDate);
+                days = PortfolioCashflowCalculator.getBetweenDayNumber(baseDate, nextDate);
                 total = total.subtract(entry.getValue());
 
                 // Unlike calcAmtOfXinDai, the running balance here is floored at zero before

@@ -1,6 +1,6 @@
 package com.obbedor.abss.dto.analysis.wrapper.base;
 
-import com.obbedor.abss.product.analysis.account.base.AccountPayment;
+import com.obbedor.abss.product.analysis.account.base.AccountAmount;
 import com.obbedor.abss.product.analysis.account.base.AccountsInterfaceManager;
 import com.obbedor.abss.product.analysis.priority.ProductPriorityAction;
 
@@ -16,15 +16,15 @@ public abstract class PaymentCashEventWapperBase2 extends CashEventWapperBase{
 	
 	private List<ProductPriorityAction> productPriorityActionList = new ArrayList<ProductPriorityAction>();
 	
-	private List<AccountPayment> accountPaymentList = new ArrayList<AccountPayment>();
+	private List<AccountAmount> accountPaymentList = new ArrayList<AccountAmount>();
 	
 	private List<AccountsInterfaceManager> accountsList = new ArrayList<AccountsInterfaceManager>();
 	
-	public void addAccountPayment(AccountPayment accountPayment){
+	public void addAccountPayment(AccountAmount accountPayment){
 		accountPaymentList.add(accountPayment);
 	}
 	
-	public List<AccountPayment> getAccountPaymentList(){
+	public List<AccountAmount> getAccountPaymentList(){
 		return accountPaymentList;
 	}
 	
@@ -50,7 +50,7 @@ public abstract class PaymentCashEventWapperBase2 extends CashEventWapperBase{
 	 */
 	public void reset(){
 		super.reset();
-		this.accountPaymentList = new ArrayList<AccountPayment>();
+		this.accountPaymentList = new ArrayList<AccountAmount>();
 		this.productPriorityActionList = new ArrayList<ProductPriorityAction>();
 		this.accountsList.clear();
 	}

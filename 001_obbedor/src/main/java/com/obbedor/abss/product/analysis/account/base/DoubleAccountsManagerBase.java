@@ -135,7 +135,7 @@ public class DoubleAccountsManagerBase implements AccountManager {
 			// full amount.
 			BigDecimal profitAmount = profit2PrinTransfer.pullPaymentAmount(otherAmount);
 			if (profitAmount.compareTo(BigDecimal.ZERO) > 0) {
-				AccountPayment accountPayment = new AccountPayment(AccountType.收益账户, profitAmount);
+				AccountAmount accountPayment = new AccountAmount(AccountType.收益账户, profitAmount);
 				action.addAccountPayment(accountPayment);
 			}
 		}
@@ -195,7 +195,7 @@ public class DoubleAccountsManagerBase implements AccountManager {
 		}
 		
 		//添加交易算子
-		AccountPayment accountPayment = new AccountPayment(accountType, amount);
+		AccountAmount accountPayment = new AccountAmount(accountType, amount);
 		action.addAccountPayment(accountPayment);
 	}
 	/**

@@ -76,7 +76,7 @@ public class SingleAccountManagerBase implements AccountManager {
 		//扣减本金账户金额
 		balance = balance.subtract(amount);
 		//添加交易算子
-		AccountPayment accountPayment = new AccountPayment(AccountType.本金账户, amount);
+		AccountAmount accountPayment = new AccountAmount(AccountType.本金账户, amount);
 		action.addAccountPayment(accountPayment);
 	}
 	
@@ -98,7 +98,7 @@ public class SingleAccountManagerBase implements AccountManager {
 			reservedAmount = amount;
 		}
 		// Deduct then add back into the same balance, so the total does not change; the
-		// AccountPayment and payable are still recorded.
+		// AccountAmount and payable are still recorded.
 		deductAccount(action, reservedAmount);
 		addAccountAmount(AccountType.储备账户, reservedAmount);
 		action.addPayable(reservedAmount);

@@ -2,7 +2,7 @@ package com.obbedor.abss.product.analysis.priority.base;
 
 import com.obbedor.abss.dto.account.AccountTopDto;
 import com.obbedor.abss.dto.analysis.wrapper.base.PaymentCashEventWapperBase2;
-import com.obbedor.abss.product.analysis.account.base.AccountPayment;
+import com.obbedor.abss.product.analysis.account.base.AccountAmount;
 import com.obbedor.abss.product.analysis.priority.AccountsTransferAction;
 import com.obbedor.abss.product.analysis.priority.ProductPriority;
 
@@ -53,7 +53,7 @@ public class ProductPriorityActionBase implements Serializable {
 
 	private List<AccountsTransferAction> transferActionList = new ArrayList<AccountsTransferAction>();
 
-	private List<AccountPayment> accountPaymentList = new ArrayList<AccountPayment>();
+	private List<AccountAmount> accountPaymentList = new ArrayList<AccountAmount>();
 
 	private List<AccountTopDto> AccountTopDtoList = new ArrayList<AccountTopDto>();
 
@@ -140,7 +140,7 @@ public class ProductPriorityActionBase implements Serializable {
 	/**
 	 * Recorded here and also on the cash event, so both lists stay in step.
 	 */
-	public void addAccountPayment(AccountPayment accountPayment) {
+	public void addAccountPayment(AccountAmount accountPayment) {
 		accountPaymentList.add(accountPayment);
 		paymentCashEvent.addAccountPayment(accountPayment);
 	}

@@ -1,0 +1,34 @@
+package com.obbedor.abss.entity.system.basicinfo;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.TableGenerator;
+
+/**
+ * 合作机构联系人
+ */
+@Entity
+public class Linkman implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.TABLE, generator = "ID_GENERATOR")
+	@TableGenerator(name = "ID_GENERATOR", table = "ID_GENERATOR", pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
+	private Long id;
+	@ManyToOne
+	@JoinColumn(name="cooperativebankid")
+	public Cooperativebank cooperativebank;
+
+	public Long getId() {
+		return id;
+	}
+	public void setId(Long id) {
+		this.id = id;
+	}
+}

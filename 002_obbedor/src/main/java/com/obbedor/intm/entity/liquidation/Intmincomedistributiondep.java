@@ -1,0 +1,36 @@
+package com.obbedor.intm.entity.liquidation;
+
+import com.obbedor.intm.entity.projectInfo.Intmprojectinfo;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.TableGenerator;
+
+/**
+ * 收益分配账户信息
+ */
+@Entity
+public class Intmincomedistributiondep implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.TABLE, generator = "ID_GENERATOR")
+	@TableGenerator(name = "ID_GENERATOR", table = "ID_GENERATOR", pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
+	private Long id;
+	@ManyToOne
+	@JoinColumn(name="pid")
+	public Intmprojectinfo intmprojectinfo;
+
+	public Long getId() {
+		return id;
+	}
+	public void setId(Long id) {
+		this.id = id;
+	}
+}

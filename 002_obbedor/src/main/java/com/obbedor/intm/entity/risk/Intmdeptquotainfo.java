@@ -1,0 +1,36 @@
+package com.obbedor.intm.entity.risk;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.TableGenerator;
+
+/**
+ * 机构风险额度
+ */
+@Entity
+public class Intmdeptquotainfo implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.TABLE, generator = "ID_GENERATOR")
+	@TableGenerator(name = "ID_GENERATOR", table = "ID_GENERATOR", pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
+	private Long id;
+	private String mechanismcode;//机构代码
+
+	public Long getId() {
+		return id;
+	}
+	public void setId(Long id) {
+		this.id = id;
+	}
+	public String getMechanismcode() {
+		return mechanismcode;
+	}
+	public void setMechanismcode(String mechanismcode) {
+		this.mechanismcode = mechanismcode;
+	}
+}
