@@ -81,6 +81,7 @@ public class Assetbackedsecurity implements Serializable, Cloneable {
     private String financiercode; // 融资人代码
     private String ccy;
     private String basis; // 利率基础
+    private String intervalcalcway; // 区间计算方式（算头算尾等）
 
     private Integer nominalpriority; // 票面优先劣后
     private Integer couponpriority; // 利息优先劣后
@@ -381,6 +382,14 @@ public class Assetbackedsecurity implements Serializable, Cloneable {
 
     public void setBasis(String basis) {
         this.basis = basis;
+    }
+
+    public String getIntervalcalcway() {
+        return intervalcalcway;
+    }
+
+    public void setIntervalcalcway(String intervalcalcway) {
+        this.intervalcalcway = intervalcalcway;
     }
 
     public Date getValuedate() {

@@ -946,6 +946,18 @@ public class Feebasicinfo implements Serializable,Cloneable{
 	public void setIsrepaynext(String isrepaynext) {
 		this.isrepaynext = isrepaynext;
 	}
+	public BigDecimal getChargeratio() {
+		return chargeratio;
+	}
+	public void setChargeratio(BigDecimal chargeratio) {
+		this.chargeratio = chargeratio;
+	}
+	public String getIntervalcalcway() {
+		return intervalcalcway;
+	}
+	public void setIntervalcalcway(String intervalcalcway) {
+		this.intervalcalcway = intervalcalcway;
+	}
 	public String getIsadjustaccounts() {
 		return isadjustaccounts;
 	}
@@ -996,4 +1008,12 @@ public class Feebasicinfo implements Serializable,Cloneable{
 	 * 开放式基金是否进行发售户份额调整
 	 */
 	private String isadjustaccounts;
+	/**
+	 * 收费比例
+	 */
+	private BigDecimal chargeratio;
+	/**
+	 * 区间计算方式（算头算尾等）
+	 */
+	private String intervalcalcway;
 }

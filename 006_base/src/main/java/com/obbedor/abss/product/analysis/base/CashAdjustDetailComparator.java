@@ -8,7 +8,7 @@ final class CashAdjustDetailComparator implements Comparator {
 	/**
 	 * The analyzer argument is ignored.
 	 */
-	CashAdjustDetailComparator(ProductCashflowAnalyzer analyzer) {
+	CashAdjustDetailComparator(ProductCashflowAnalysisBase analyzer) {
 	}
 
 	private static int compareImputationdate(ProductCashAdjustDetailDto o1, ProductCashAdjustDetailDto o2) {
