@@ -231,11 +231,11 @@ public class Producttrustaccountrule implements Serializable{
 		this.happenscenename = happenscenename;
 	}
 	/**
-	 * Rebuilt from accountaction on every call; whether a null or unknown code fails here depends
-	 * on AccountActionEnum.parse.
+	 * Rebuilt from accountaction on every call; a null or unknown code gives null.
 	 */
 	public String getAccountactionname() {
-		this.accountactionname = AccountActionEnum.parse(this.accountaction).toName();
+		AccountActionEnum action = AccountActionEnum.parse(this.accountaction);
+		this.accountactionname = action == null ? null : action.toName();
 		return accountactionname;
 	}
 	public void setAccountactionname(String accountactionname) {

@@ -1,5 +1,7 @@
 package com.obbedor.abss.dto.analysis.base;
 
+import com.obbedor.abss.dto.account.AccountToPayment;
+import com.obbedor.abss.dto.account.AccountTopDto;
 import com.obbedor.abss.dto.analysis.ProductCashflowDto;
 import com.obbedor.abss.dto.analysis.wrapper.AssetbackedsecurityInferiorProfitWrapper;
 import com.obbedor.abss.dto.analysis.wrapper.AssetbackedsecurityinterestWrapper;
@@ -9,7 +11,9 @@ import com.obbedor.abss.dto.analysis.wrapper.FeescheduleWrapper;
 import com.obbedor.abss.dto.analysis.wrapper.base.PaymentCashEventWapperBase2;
 import com.obbedor.abss.entity.Assetsecuritizationproduct;
 import com.obbedor.abss.product.analysis.account.base.AccountAmount;
+import com.obbedor.abss.product.analysis.priority.ProductPriorityAction;
 import com.obbedor.dict.enumeration.AllotObjTypeEnum;
+import com.obbedor.dict.enumeration.TrustCollectionAccountEnum;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -103,6 +107,17 @@ public class ProductOutflowResultBase implements Serializable {
 					paymentDto.addProfitAccountPaymentAmount(accountPayment.getAmount());
 				} else if (accountPayment.getAccountType() == AccountType.本金账户) {
 					paymentDto.addPrincipalAccountPaymentAmount(accountPayment.getAmount());
+				}
+			}
+			// 多账户时按收益分账户和本金分账户的支付记录累计
+			for (ProductPriorityAction action : paymentCashEvent.getProductPriorityActionList()) {
+				for (AccountTopDto accountsPayment : action.getAccountsPaymentList()) {
+					String accountName = ((AccountToPayment) accountsPayment).getAccountName();
+					if (TrustCollectionAccountEnum.收益分账户.toCode().equals(accountName)) {
+						paymentDto.addProfitAccountPaymentAmount(accountsPayment.getAmount());
+					} else if (TrustCollectionAccountEnum.本金分账户.toCode().equals(accountName)) {
+						paymentDto.addPrincipalAccountPaymentAmount(accountsPayment.getAmount());
+					}
 				}
 			}
 			paymentDtoList.add(paymentDto);

@@ -163,9 +163,8 @@ public class ProductSceneAnalysis {
 				//应付和应还不平 
 			      if(intWapper.getProductPriorityActionList()!=null){
 				      for(ProductPriorityAction action:intWapper.getProductPriorityActionList()){
-				    	  // Payable is compared with equals, so a value like 1.0 against 1.00
-				    	  // counts as unpaid; the payable must not be null.
-				    	  if(!action.getPayable().equals(action.getShouldPayamount())){
+				    	  // The payable must not be null.
+				    	  if(action.getPayable().compareTo(action.getShouldPayamount())!=0){
 				    		  flag=true;
 				    		  break;
 				    	  }
@@ -350,9 +349,7 @@ public class ProductSceneAnalysis {
 					  //1、去当期还款计划中查询当期还多少本金
 					  //2、判断当期未还本金占比，大于0.01%，则认为本金未偿清
 					  BigDecimal differ=returnWrapper.getPayamounttotal().subtract(returnWrapper.getPayable());
-					  // The quotient keeps the scale of the shortfall, so at scale 2 a ratio like
-					  // 0.00005 rounds to 0.00 and never exceeds 0.0001.
-					  BigDecimal differPercent=differ.divide(abs.getFinanceamount(),BigDecimal.ROUND_HALF_UP);
+					  BigDecimal differPercent=differ.divide(abs.getFinanceamount(),6,BigDecimal.ROUND_HALF_UP);
 					  if(differPercent.compareTo(BigDecimal.valueOf(0.0001))>0){
 						  mdateHasPrinFlag=true;
 					  }

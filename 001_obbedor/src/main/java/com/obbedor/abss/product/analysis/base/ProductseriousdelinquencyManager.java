@@ -84,7 +84,7 @@ public class ProductseriousdelinquencyManager {
 		//当前检查时间点
 		Integer termscount=productseriousdelinquency.getTermscount();
 		//当前日期与core条件中的重大拖欠率期数不一致无需检查
-		if(cashflowDto.getIndex()!=termscount) return result;
+		if(cashflowDto.getIndex().intValue()!=termscount.intValue()) return result;
 		
 		//找到N+1期之前的所有核心条件的余额累计
 		BigDecimal sumSeriousdelinquencybalance=BigDecimal.ZERO;

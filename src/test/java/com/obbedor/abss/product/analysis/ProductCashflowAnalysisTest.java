@@ -1,0 +1,166 @@
+package com.obbedor.abss.product.analysis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.obbedor.abss.dto.analysis.ProductAssetPrepayDto;
+import com.obbedor.abss.dto.analysis.ProductCashAdjustDetailDto;
+import com.obbedor.abss.dto.analysis.ProductCashflowDto;
+import com.obbedor.abss.dto.analysis.ProductOutflowResult;
+import com.obbedor.abss.dto.analysis.base.ProductAccountPaymentDto;
+import com.obbedor.abss.dto.analysis.wrapper.CashEventWapper;
+import com.obbedor.abss.dto.analysis.wrapper.ReinvestmentProfitWrapper;
+import com.obbedor.abss.entity.Assetbackedsecurity;
+import com.obbedor.abss.entity.Assetdefaultdisposaltrust;
+import com.obbedor.abss.entity.Assetsecuritizationproduct;
+import com.obbedor.abss.entity.productallot.Productpaymentorder;
+import com.obbedor.abss.entity.productallot.Producttrustaccount;
+import com.obbedor.dict.enumeration.TrustCollectionAccountEnum;
+import com.obbedor.env.EnvConfigCashflowManager;
+import com.obbedor.example.CashflowExample;
+import com.obbedor.exception.CashFlowException;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * J1/J4 on the example product (CashflowExample): quarterly pay dates 2024-04-01 .. 2025-01-01, each
+ * collection one day before; pool 250,000 principal per quarter, interest 20,000/15,000/10,000/5,000.
+ * Rows alternate inflow (even index) / outflow (odd index).
+ */
+public class ProductCashflowAnalysisTest {
+
+	@Before
+	public void setUp() {
+		EnvConfigCashflowManager.getInstance().initSelf();
+	}
+
+	/** Paid amount of the event with this target and type in a row. */
+	private static BigDecimal paid(ProductCashflowDto row, String target, String type) {
+		for (CashEventWapper ce : row.getCasheventList())
+			if (target.equals(ce.getTargetname()) && type.equals(ce.getTypename()))
+				return ce.getPayable();
+		return null;
+	}
+
+	private static void assertAmount(String expected, BigDecimal actual) {
+		assertEquals(0, new BigDecimal(expected).compareTo(actual));
+	}
+
+	@Test
+	public void fullWaterfall() throws Exception {
+		ProductOutflowResult result = new ProductCashflowAnalysis(CashflowExample.buildProduct()).toProductOutflowResult();
+		List<ProductCashflowDto> out = result.getProductOutflowDtoList();
+		assertEquals(4, out.size());
+		// senior interest = balance x 5% x days / 365: 800,000 x 91 days, 600,000 x 91, 400,000 x 92, 200,000 x 92
+		String[] seniorInt = { "9972.60", "7479.45", "5041.10", "2520.55" };
+		// fee = 1,000,000 x 0.1% x days / 365 over each schedule row (91, 91, 92, 92 days)
+		String[] fee = { "249.32", "249.32", "252.05", "252.05" };
+		BigDecimal seniorPrin = BigDecimal.ZERO;
+		BigDecimal paidTotal = BigDecimal.ZERO;
+		for (int i = 0; i < 4; i++) {
+			ProductCashflowDto row = out.get(i);
+			assertAmount(seniorInt[i], paid(row, "优先A档", "分档付息"));
+			assertAmount(fee[i], paid(row, "受托管理费", "产品税费"));
+			// fixed amortisation: the planned 200,000, never more than the security's amount
+			assertAmount("200000", paid(row, "优先A档", "分档还本"));
+			seniorPrin = seniorPrin.add(paid(row, "优先A档", "分档还本"));
+			for (CashEventWapper ce : row.getCasheventList())
+				paidTotal = paidTotal.add(ce.getPayable());
+		}
+		assertAmount("800000", seniorPrin);
+		ProductCashflowDto last = out.get(3);
+		assertAmount("200000", paid(last, "次级档", "分档还本"));
+		// Q3 income 10,000 - 252.05 - 5,041.10 leaves 4,706.85 of the 5,041.10 subordinate interest
+		assertAmount("4706.85", paid(out.get(2), "次级档", "分档付息"));
+		// every unit collected is paid out: 1,000,000 principal + 50,000 interest; the rest is excess to the subordinate
+		assertAmount("1050000", paidTotal);
+		assertAmount("7076.71", paid(last, "次级档", "次级超额收益"));
+		// per-account detail of the first payment: interest from 收益分账户, principal from 本金分账户
+		List<ProductAccountPaymentDto> details = result.getAccountPaymentDetails(out.get(0).getHappendate());
+		assertAmount("9972.60", details.get(1).getProfitAccountPaymentAmount());
+		assertAmount("200000", details.get(3).getPrincipalAccountPaymentAmount());
+		// the same run as maps: 4 inflow + 4 outflow rows, the first outflow pays 215,208.22
+		List<Map<String, Object>> maps = new ProductCashflowAnalysis(CashflowExample.buildProduct()).toProductCashflowResultMap();
+		assertEquals(8, maps.size());
+		assertAmount("215208.22", (BigDecimal) maps.get(1).get("cashamount"));
+	}
+
+	@Test
+	public void adjustmentsDefaultsPrepayments() throws Exception {
+		ProductCashAdjustDetailDto adjust = new ProductCashAdjustDetailDto();
+		adjust.setImputationdate(CashflowExample.collectionDate(1));
+		adjust.setAdjustAccount(TrustCollectionAccountEnum.本金分账户.toCode());
+		adjust.setAdjustType("调整");
+		adjust.setAdjustamount(new BigDecimal("10000"));
+		Assetdefaultdisposaltrust defaulted = new Assetdefaultdisposaltrust();
+		defaulted.setAssetcode("L002");
+		defaulted.setDefaultdate(CashflowExample.collectionDate(2));
+		defaulted.setDefaultdatebalance(new BigDecimal("100000"));
+		ProductAssetPrepayDto prepay = new ProductAssetPrepayDto();
+		prepay.setImputationdate(CashflowExample.collectionDate(2));
+		prepay.setPrepayprinamount(new BigDecimal("50000"));
+		ProductCashflowAnalysis analysis = new ProductCashflowAnalysis(CashflowExample.buildProduct(),
+				Arrays.asList(adjust), Arrays.asList(defaulted), Arrays.asList(prepay));
+		analysis.setIncludeDefault(true);
+		List<ProductCashflowDto> list = analysis.toProductCashflow();
+		// the 10,000 adjustment joins the first collection's principal and ends as subordinate excess
+		assertAmount("260000", list.get(0).getPrincipalamount());
+		assertAmount("17076.71", paid(list.get(7), "次级档", "次级超额收益"));
+		// pool 1,000,000 - 2 x 250,000 collected - 100,000 defaulted
+		assertAmount("400000", list.get(2).getPhaseEndPortfolioBalance());
+		// prepayments are cumulative from their imputation date on
+		assertAmount("0", list.get(0).getAssetprepayamounttotal());
+		assertAmount("50000", list.get(4).getAssetprepayamounttotal());
+	}
+
+	@Test
+	public void reinvestmentIncome() throws Exception {
+		Assetsecuritizationproduct product = CashflowExample.buildProduct();
+		product.setReinvestmentyield(new BigDecimal("0.02"));
+		List<ReinvestmentProfitWrapper> profits = new ProductCashflowAnalysis(product).doCalcReinvestmentProfit();
+		// (interest + principal) x 2% x 1 day (collection to pay date) / 365: 270,000, 265,000, 260,000, 255,000
+		String[] expected = { "14.79", "14.52", "14.25", "13.97" };
+		assertEquals(4, profits.size());
+		for (int i = 0; i < 4; i++)
+			assertAmount(expected[i], profits.get(i).getPayamounttotal());
+		// folded into J1: the first collection carries its reinvestment income
+		product = CashflowExample.buildProduct();
+		product.setReinvestmentyield(new BigDecimal("0.02"));
+		ProductCashflowAnalysis analysis = new ProductCashflowAnalysis(product);
+		analysis.setReinvest(true);
+		assertAmount("270014.79", analysis.toProductCashflow().get(0).getCashamount());
+		// without a yield every row is zero
+		for (ReinvestmentProfitWrapper profit : new ProductCashflowAnalysis(CashflowExample.buildProduct()).doCalcReinvestmentProfit())
+			assertAmount("0", profit.getPayamounttotal());
+	}
+
+	@Test
+	public void setUpErrors() throws Exception {
+		Assetsecuritizationproduct product = CashflowExample.buildProduct();
+		product.producttrustaccountList = new ArrayList<Producttrustaccount>();
+		assertError("账户未保存，请检查！", product);
+		product = CashflowExample.buildProduct();
+		product.productpaymentorderList = new ArrayList<Productpaymentorder>();
+		assertError("产品支付顺序未设置。", product);
+		product = CashflowExample.buildProduct();
+		Assetbackedsecurity senior = product.assetbackedsecurityList.get(0);
+		product.producttrustaccountruleList.get(0).setPaymentids(senior.getId() + "利息");
+		assertError("支付项【受托管理费】未设置兑付规则，请检查！", product);
+	}
+
+	private static void assertError(String message, Assetsecuritizationproduct product) {
+		try {
+			new ProductCashflowAnalysis(product).toProductCashflow();
+			fail("expected " + message);
+		} catch (CashFlowException e) {
+			assertEquals(message, e.getErrorCode());
+		}
+	}
+}
