@@ -3280,7 +3280,7 @@ public class ProductCashflowAnalysisBase {
 			if(allParamsMap.get(ParamsConstant.SCENESLIST) != null){
 				paramsMap = (List<Map<String, Object>>) allParamsMap.get(ParamsConstant.SCENESLIST);
 			} 
-			else if(allParamsMap.get(ParamsConstant.SCENESLIST) != null){
+			else if(product.productscenesinfoList == null){
 				throw new CashFlowException("该产品缺少支付场景，请检查！");
 			} else {
 				paramsMap = changeProductSceneInfoToMap();
