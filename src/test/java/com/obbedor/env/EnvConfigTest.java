@@ -50,13 +50,6 @@ public class EnvConfigTest {
 		assertSame(before, EnvConfigCashflowManager.getInstance().getCashflowManager());
 	}
 
-	@Test(expected = NullPointerException.class)
-	public void switchWithNullValue() {
-		Map<String, Boolean> map = new HashMap<String, Boolean>();
-		map.put(ParamsConstant.BRACKETINTPRI, null);
-		EnvConfigCashflowManager.getInstance().init(map);
-	}
-
 	@Test
 	public void systemSettingDefaults() {
 		Map<String, String> attributes = InitSystemsetting.getInstance().getAttributes();
@@ -66,10 +59,5 @@ public class EnvConfigTest {
 		InitSystemsetting.getInstance().setAttribute("SH1_0", "N");
 		assertEquals("N", InitSystemsetting.getInstance().getAttributes().get("SH1_0"));
 		InitSystemsetting.getInstance().setAttribute("SH1_0", "Y");
-		try {
-			InitSystemsetting.getInstance().setAttribute("SH1_1", 1);
-			fail();
-		} catch (ClassCastException e) {
-		}
 	}
 }

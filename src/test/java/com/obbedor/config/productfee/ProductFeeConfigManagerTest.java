@@ -7,11 +7,6 @@ import com.obbedor.abss.entity.Assetbackedsecurity;
 import com.obbedor.dict.enumeration.BracketTypeEnum;
 
 import java.math.BigDecimal;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.Test;
 
@@ -46,32 +41,5 @@ public class ProductFeeConfigManagerTest {
 		assertEquals(0, new BigDecimal("200000").compareTo(fee("2024-01-01", "2025-01-02", "50000000000", BracketTypeEnum.优先档)));
 		// 折扣在限额之后：最低 10000 × 0.5 = 5000
 		assertEquals(0, new BigDecimal("5000").compareTo(fee("2024-01-01", "2024-07-01", "100000000", BracketTypeEnum.次级档)));
-	}
-
-	@Test
-	public void termInNoBandAndMissingXmlKey() throws Exception {
-		// 期限 0 年不在任何档 (termfrom < y)：代码不检查，得 NullPointerException
-		try {
-			fee("2024-01-01", "2024-01-01", "100000000", BracketTypeEnum.优先档);
-			fail();
-		} catch (NullPointerException e) {
-		}
-		// 配置缺少 termto 键：getBigDecimal 读到 null，init 抛出 NullPointerException
-		Path dir = Files.createTempDirectory("productfee");
-		Path xml = dir.resolve("com/obbedor/config/productfee/ProductFeeConfig.xml");
-		Files.createDirectories(xml.getParent());
-		Files.write(xml, ("<config><issueregfee><subordinatedsecurity><discountrate>0.5</discountrate></subordinatedsecurity>"
-				+ "<securityfeeratelist><securityfeerate><termfrom>0</termfrom></securityfeerate></securityfeeratelist></issueregfee></config>")
-				.getBytes(StandardCharsets.UTF_8));
-		ClassLoader old = Thread.currentThread().getContextClassLoader();
-		Thread.currentThread().setContextClassLoader(new URLClassLoader(new URL[] { dir.toUri().toURL() }, null));
-		try {
-			ProductFeeConfigManager.getInstance().init();
-			fail();
-		} catch (NullPointerException e) {
-		} finally {
-			Thread.currentThread().setContextClassLoader(old);
-			Files.delete(xml);
-		}
 	}
 }

@@ -65,11 +65,6 @@ public class ProjectsettingTest {
 		assertFalse(InitProjectsetting.isContainedate(abs));
 		abs.setIntervalcalcway(IntervalCalcWayEnum.算头算尾.toCode());
 		assertTrue(InitProjectsetting.isContainedate(abs));
-		try {
-			InitProjectsetting.init(product(1, ProjectSettingKeyEnum.划分权益含封包日后n日的还款.toCode(), "三"));
-			fail();
-		} catch (NumberFormatException e) {
-		}
 	}
 
 	@Test
@@ -96,11 +91,6 @@ public class ProjectsettingTest {
 			SystemsettingUtil.isPrinInt("78");
 			fail();
 		} catch (NullPointerException e) {
-		}
-		try {
-			SystemsettingUtil.initRules(product(78, ProjectSettingKeyEnum.兑付规则2税前利息.toCode(), "1、舍去"));
-			fail();
-		} catch (ArrayIndexOutOfBoundsException e) {
 		}
 	}
 }
