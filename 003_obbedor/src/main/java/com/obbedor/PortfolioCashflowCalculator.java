@@ -150,7 +150,7 @@ public class PortfolioCashflowCalculator {
     /**
      * 日期加上指定月数，结果只保留到天
      */
-    private static Date addMonthDate(Date date, Integer num) {
+    public static Date addMonthDate(Date date, Integer num) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);

@@ -34,6 +34,6 @@ public class DateUtilsTest {
 		assertEquals(2, DateUtils.getBetweenMountNumber(d("2020-03-01"), d("2020-01-01")));
 		assertEquals(2, DateUtils.getBetweenMountNumber(d("2020-01-01"), d("2020-03-01")));
 		// the recovery date: months added, time of day dropped, clipped to the month end
-		assertEquals(d("2020-02-29"), DateUtils.addMonthDate(new Date(d("2020-01-31").getTime() + 37800000L), 1));
+		assertEquals(d("2020-02-29"), PortfolioCashflowCalculator.addMonthDate(new Date(d("2020-01-31").getTime() + 37800000L), 1));
 	}
 }

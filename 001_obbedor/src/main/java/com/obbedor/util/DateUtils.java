@@ -4,23 +4,12 @@ import com.obbedor.PortfolioCashflowCalculator;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
  * 压力测试用的日期工具
  */
 public class DateUtils {
-
-	/**
-	 * 日期加上指定月数，结果只保留到天（同 PortfolioCashflowCalculator.addMonthDate）
-	 */
-	public static Date addMonthDate(Date date, int num) {
-		Calendar calendar = Calendar.getInstance();
-		calendar.setTime(date);
-		calendar.add(Calendar.MONTH, num);
-		return PortfolioCashflowCalculator.convertStringToDate(PortfolioCashflowCalculator.convertDateToString(calendar.getTime()));
-	}
 
 	/**
 	 * 两个日期之间相差的天数 d2 - d1，带符号
@@ -47,11 +36,11 @@ public class DateUtils {
 		// Whole calendar months from d1, plus the days left over the actual days of the next
 		// month. For example, 2020-01-15 to 2020-03-01 is 1 + 15/29 months.
 		int months = 0;
-		while (!addMonthDate(d1, months + 1).after(d2))
+		while (!PortfolioCashflowCalculator.addMonthDate(d1, months + 1).after(d2))
 			months++;
-		Date from = addMonthDate(d1, months);
+		Date from = PortfolioCashflowCalculator.addMonthDate(d1, months);
 		BigDecimal days = getBetweenDayNumberBig(from, d2);
-		BigDecimal monthDays = getBetweenDayNumberBig(from, addMonthDate(d1, months + 1));
+		BigDecimal monthDays = getBetweenDayNumberBig(from, PortfolioCashflowCalculator.addMonthDate(d1, months + 1));
 		return BigDecimal.valueOf(months).add(days.divide(monthDays, 20, RoundingMode.HALF_UP));
 	}
 }

@@ -19,7 +19,6 @@ import com.obbedor.abss.entity.asset.Assetreturnschedule;
 import com.obbedor.abss.entity.productmanage.Transferrules;
 import com.obbedor.dict.enumeration.ProjectSettingKeyEnum;
 import com.obbedor.env.base.InitProjectsetting;
-import com.obbedor.util.DateUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -166,7 +165,7 @@ public class ProductCombinedCashflowAnalysisTest {
 		Assetsecuritizationproduct p = product("10000");
 		List<ProductCashflowDto> in = new ArrayList<>();
 		for (int k = 0; k < 19; k++)
-			in.add(row(PortfolioCashflowCalculator.convertDateToString(DateUtils.addMonthDate(d("2020-01-20"), k)), "100", "10"));
+			in.add(row(PortfolioCashflowCalculator.convertDateToString(PortfolioCashflowCalculator.addMonthDate(d("2020-01-20"), k)), "100", "10"));
 		RmbsRate r = new RmbsRate();
 		r.setYears(1);
 		r.setBreachYearRate(b("0.12"));

@@ -154,7 +154,7 @@ public class ProductCombinedCashflowAnalysis {
 		for(ProductCombinedCashFlowDto dto : combinedCashFlowList){
 			BigDecimal breachAmt = dto.getBreachAmt();
 			Date date = dto.getHappenDate();
-			date = DateUtils.addMonthDate(date, recoveryTime.intValue());
+			date = PortfolioCashflowCalculator.addMonthDate(date, recoveryTime.intValue());
 			for(ProductCombinedCashFlowDto subdto : combinedCashFlowList){
 				if(subdto.getHappenDate().compareTo(date)>=0){
 					subdto.setRecoverAmt(recoveryRate.multiply(breachAmt).setScale(2,RoundingMode.HALF_UP));
