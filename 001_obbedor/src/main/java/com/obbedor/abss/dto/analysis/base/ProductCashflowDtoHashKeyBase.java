@@ -11,11 +11,6 @@ import java.util.Objects;
  */
 public class ProductCashflowDtoHashKeyBase implements Serializable {
 
-	/**
-	 * Only the event's direction is kept, not the event: events on the same date with the same
-	 * direction share one row, and a key made from an empty wrapper matches the row already
-	 * built for that date.
-	 */
 	private static final long serialVersionUID = 1L;
 
 	/**
@@ -24,7 +19,9 @@ public class ProductCashflowDtoHashKeyBase implements Serializable {
 	private Date clearingdate;
 
 	/**
-	 * 款项流向
+	 * 款项流向. Only the event's direction is kept, not the event: events on the same date with the
+	 * same direction share one row, and a key made from an empty wrapper matches the row already
+	 * built for that date.
 	 */
 	private Integer cashdirection;
 
