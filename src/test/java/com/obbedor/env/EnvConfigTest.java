@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 
 import com.obbedor.abss.dto.eum.ParamsConstant;
 import com.obbedor.env.base.CashflowManager;
+import com.obbedor.env.base.InitSystemsettingBase;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -51,13 +53,16 @@ public class EnvConfigTest {
 	}
 
 	@Test
-	public void systemSettingDefaults() {
+	public void systemSettingDefaults() throws Exception {
+		// 首次读取前的覆盖：其余默认值仍在
+		Field settings = InitSystemsettingBase.class.getDeclaredField("systemSettingMap");
+		settings.setAccessible(true);
+		((Map<?, ?>) settings.get(null)).clear();
+		InitSystemsetting.getInstance().setAttribute("SH1_0", "N");
 		Map<String, String> attributes = InitSystemsetting.getInstance().getAttributes();
 		assertEquals(15, attributes.size());
-		assertEquals("Y", attributes.get("SH1_0"));
+		assertEquals("N", attributes.get("SH1_0"));
 		assertEquals("TRUNCATION", attributes.get("SZ1_3_2"));
-		InitSystemsetting.getInstance().setAttribute("SH1_0", "N");
-		assertEquals("N", InitSystemsetting.getInstance().getAttributes().get("SH1_0"));
 		InitSystemsetting.getInstance().setAttribute("SH1_0", "Y");
 	}
 }

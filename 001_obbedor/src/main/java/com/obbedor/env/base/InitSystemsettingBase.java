@@ -96,14 +96,12 @@ public class InitSystemsettingBase {
     public void setAttribute(String key, Object value)
     {
         // Values must be Strings; any other type throws ClassCastException at this cast.
-        systemSettingMap.put(key, (String)value);
+        getAttributes().put(key, (String)value);
     }
 
     // get系统设置
     public Map<String, String> getAttributes()
     {
-        // Defaults load only while the map is empty, so a single setAttribute before the first
-        // read stops all defaults from loading.
         if (systemSettingMap.size()==0)
             init();
         return systemSettingMap;

@@ -77,11 +77,11 @@ public class FeeAnalysisTest {
 
 	@Test
 	public void interestFeesFromProductIncome() throws Exception {
-		// 示例产品的收入：2024-03-31 利息 20,000，06-30 15,000，...；每个计划行对应支付日前最早的收入行 03-31。
-		// 费率曲线 01-01 起 1%，04-01 起 2%：第一行 20,000 × 0.01 = 200，第二行 20,000 × 0.02 = 400
+		// 示例产品的收入：2024-03-31 利息 20,000，06-30 15,000，09-30 10,000，...；每个计划行取支付日前最后一笔收入，即本期收入。
+		// 费率曲线 01-01 起 1%，04-01 起 2%：20,000 × 0.01 = 200，15,000 × 0.02 = 300，10,000 × 0.02 = 200
 		EnvConfigCashflowManager.getInstance().initSelf();
 		Assetsecuritizationproduct product = CashflowExample.buildProduct();
-		Feebasicinfo fee = fee(FeeCalcNumTypeEnum.利息收入, FeeCalcTypeEnum.费率.toCode(), "2024-01-01", "2024-04-01", "2024-07-01");
+		Feebasicinfo fee = fee(FeeCalcNumTypeEnum.利息收入, FeeCalcTypeEnum.费率.toCode(), "2024-01-01", "2024-04-01", "2024-07-01", "2024-10-01");
 		fee.assetyieldcurveList = new ArrayList<Assetyieldcurve>();
 		for (String[] point : new String[][] { { "2024-01-01", "0.01" }, { "2024-04-01", "0.02" } }) {
 			Assetyieldcurve curve = new Assetyieldcurve();
@@ -90,9 +90,10 @@ public class FeeAnalysisTest {
 			fee.assetyieldcurveList.add(curve);
 		}
 		FeeAnalysis analysis = new FeeAnalysis(product, fee);
-		assertEquals(d("2024-03-31"), analysis.getIncomes(fee.feescheduleList.get(1)).getHappendate());
+		assertEquals(d("2024-06-30"), analysis.getIncomes(fee.feescheduleList.get(1)).getHappendate());
 		FeeAnalysis.calcFeeInterest(fee, product);
 		assertEquals(0, new BigDecimal("200").compareTo(fee.feescheduleList.get(0).getFeeamt()));
-		assertEquals(0, new BigDecimal("400").compareTo(fee.feescheduleList.get(1).getFeeamt()));
+		assertEquals(0, new BigDecimal("300").compareTo(fee.feescheduleList.get(1).getFeeamt()));
+		assertEquals(0, new BigDecimal("200").compareTo(fee.feescheduleList.get(2).getFeeamt()));
 	}
 }

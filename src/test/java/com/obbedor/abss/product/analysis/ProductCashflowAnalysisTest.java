@@ -13,9 +13,19 @@ import com.obbedor.abss.dto.analysis.wrapper.ReinvestmentProfitWrapper;
 import com.obbedor.abss.entity.Assetbackedsecurity;
 import com.obbedor.abss.entity.Assetdefaultdisposaltrust;
 import com.obbedor.abss.entity.Assetsecuritizationproduct;
+import com.obbedor.abss.entity.Feebasicinfo;
+import com.obbedor.abss.entity.Producteventassumption;
+import com.obbedor.abss.entity.Productsceneinfo;
+import com.obbedor.abss.entity.asset.Absreturnschedule;
+import com.obbedor.abss.entity.asset.Assetreturnschedule;
+import com.obbedor.abss.entity.asset.Assetyieldcurve;
 import com.obbedor.abss.entity.productallot.Productpaymentorder;
+import com.obbedor.abss.entity.productallot.Productscenesinfo;
 import com.obbedor.abss.entity.productallot.Producttrustaccount;
+import com.obbedor.abss.entity.productallot.Producttrustaccountrule;
+import com.obbedor.dict.enumeration.ProductPaymentOrderTypeEnum;
 import com.obbedor.dict.enumeration.TrustCollectionAccountEnum;
+import com.obbedor.dict.enumeration.WhetherEnum;
 import com.obbedor.env.EnvConfigCashflowManager;
 import com.obbedor.example.CashflowExample;
 import com.obbedor.exception.CashFlowException;
@@ -139,6 +149,93 @@ public class ProductCashflowAnalysisTest {
 		// without a yield every row is zero
 		for (ReinvestmentProfitWrapper profit : new ProductCashflowAnalysis(CashflowExample.buildProduct()).doCalcReinvestmentProfit())
 			assertAmount("0", profit.getPayamounttotal());
+	}
+
+	/**
+	 * Template mode (issupporttemp "Y") with two scenes: collections on the pay dates, pass-through tranches (no
+	 * planned principal), a TGF fee (in template mode it accrues on the pool balance), and 违约后 with its own
+	 * payment orders (each tranche's principal right after its interest) and account rules, triggered on 2024-10-01.
+	 */
+	@Test
+	public void templateModeTwoScenes() throws Exception {
+		Assetsecuritizationproduct product = CashflowExample.buildProduct();
+		product.setIssupporttemp("Y");
+		for (int i = 0; i < 4; i++)
+			product.imputationscheduleList.get(i).setImputationdate(CashflowExample.PAY_DATES[i + 1]);
+		for (Assetbackedsecurity abs : product.assetbackedsecurityList) {
+			abs.setPaybacktype(null); // not 固定摊还: template mode rebuilds the principal rows without amounts
+			abs.assetreturnscheduleList = new ArrayList<Absreturnschedule>();
+		}
+		Feebasicinfo fee = product.feebasicinfoList.get(0);
+		fee.setFeetypecode("TGF");
+		// the template copy (cloneAllOutflow) walks both lists of each fee, and the TGF fee the pool-balance rows
+		fee.assetyieldcurveList = new ArrayList<Assetyieldcurve>();
+		fee.setProductpaymentorderList(new ArrayList<Productpaymentorder>());
+		product.rDateList = new ArrayList<Assetreturnschedule>();
+		String after = ProductPaymentOrderTypeEnum.违约后.toCode();
+		Integer[][] psorders = { { 1, null }, { 2, 3 }, { 4, 5 }, { 6, null } };
+		for (int i = 0; i < 4; i++) {
+			Productpaymentorder before = product.productpaymentorderList.get(i), order = new Productpaymentorder();
+			order.setOrdertype(after);
+			// the transfer order points at the 违约后 copy of the transfer rule (id + 10)
+			order.setItemid(before.getItemid() + (i == 3 ? 10 : 0));
+			order.setPaymentordertype(before.getPaymentordertype());
+			order.setPsorder1(psorders[i][0]);
+			order.setPsorder2(psorders[i][1]);
+			product.productpaymentorderList.add(order);
+		}
+		for (int i = 0; i < 3; i++) {
+			Producttrustaccountrule before = product.producttrustaccountruleList.get(i), rule = new Producttrustaccountrule();
+			rule.setId(before.getId() + 10);
+			rule.setHappenscene(after);
+			rule.setCollectionaccount(before.getCollectionaccount());
+			rule.setPaymentaccount(before.getPaymentaccount());
+			rule.setAccountaction(before.getAccountaction());
+			rule.setAmtcalway(before.getAmtcalway());
+			rule.setPaymentids(before.getPaymentids());
+			product.producttrustaccountruleList.add(rule);
+		}
+		Productscenesinfo scene = new Productscenesinfo();
+		scene.setScenename(after);
+		scene.setScenepriority(2);
+		scene.setIscombineaccount(WhetherEnum.否.toCode());
+		scene.setIsused(WhetherEnum.是.toCode());
+		product.productscenesinfoList.add(scene);
+		product.productsceneinfoList = new ArrayList<Productsceneinfo>();
+		for (String name : new String[] { ProductPaymentOrderTypeEnum.违约前.toCode(), after }) {
+			Productsceneinfo row = new Productsceneinfo();
+			row.setScenetype(name);
+			product.productsceneinfoList.add(row);
+		}
+		Producteventassumption event = new Producteventassumption();
+		event.setEventtype(after);
+		event.setCalcdate(CashflowExample.PAY_DATES[3]);
+		product.setProducteventassumptionList(new ArrayList<Producteventassumption>(Arrays.asList(event)));
+
+		List<ProductCashflowDto> list = new ProductCashflowAnalysis(product).toProductCashflow();
+		// inflow and outflow on each pay date, in date order
+		assertEquals(8, list.size());
+		for (int i = 0; i < 8; i++) {
+			assertEquals(i % 2 == 0 ? 1 : -1, list.get(i).getCashdirection().intValue());
+			assertEquals(CashflowExample.PAY_DATES[i / 2 + 1], list.get(i).getHappendate());
+		}
+		ProductCashflowDto q1 = list.get(1);
+		assertEquals("违约前", q1.getOutflowPaymentPattern());
+		// fee 1,000,000 x 0.1% x 91 / 365; interest 800,000 x 5% x 91 / 365 and 200,000 x 10% x 91 / 365
+		assertAmount("249.32", paid(q1, "受托管理费", "产品税费"));
+		assertAmount("9972.60", paid(q1, "优先A档", "分档付息"));
+		assertAmount("4986.30", paid(q1, "次级档", "分档付息"));
+		// pass-through: the senior takes all that is left of 270,000 (the rest of the income is transferred in)
+		assertAmount("254791.78", paid(q1, "优先A档", "分档还本"));
+		// 违约后 pays senior principal before the transfer: only the 250,000 collected principal
+		ProductCashflowDto q3 = list.get(5);
+		assertEquals(after, q3.getOutflowPaymentPattern());
+		assertAmount("250000", paid(q3, "优先A档", "分档还本"));
+		// the senior's last 42,177.94, interest 42,177.94 x 5% x 92 / 365
+		ProductCashflowDto q4 = list.get(7);
+		assertAmount("42177.94", paid(q4, "优先A档", "分档还本"));
+		assertAmount("531.56", paid(q4, "优先A档", "分档付息"));
+		assertAmount("200000", paid(q4, "次级档", "分档还本"));
 	}
 
 	@Test

@@ -95,6 +95,12 @@ public class ProductCashflowPeriodTest {
 			// the closing balances are handed on as the next period's opening balances
 			Map<?, ?> next = (Map<?, ?>) row.getCashflowresultMap().get(ParamsConstant.PREACCOUNTBALANCEMAP);
 			assertAmount(principalKept[i], (BigDecimal) next.get(PRINCIPAL));
+			// so is what the securities still owe, the next 期初证券余额: the senior after its 200,000 and the
+			// 次级档, which repays nothing until the last period, at 200,000: 800,000, 600,000, 400,000, 0
+			BigDecimal owed = BigDecimal.ZERO;
+			for (Object b : ((Map<?, ?>) row.getCashflowresultMap().get(ParamsConstant.PREBRACKEDSBALANCEMAP)).values())
+				owed = owed.add((BigDecimal) b);
+			assertAmount(String.valueOf(i < 3 ? 800000 - 200000 * i : 0), owed);
 			opening = closing;
 		}
 		// last period: subordinate principal, and the excess 157,076.71 + 250,000 - 200,000 - 200,000

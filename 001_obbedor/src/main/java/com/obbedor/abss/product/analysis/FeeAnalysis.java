@@ -22,8 +22,8 @@ import java.util.List;
 public class FeeAnalysis {
 
     /**
-     * Static map shared by all instances; entries are never removed, and the first income mapped
-     * to a schedule stays mapped for later products too.
+     * Static map shared by all instances; entries are never removed, and each new analysis maps
+     * its schedules again.
      */
     static HashMap<Feeschedule, ProductCashflowDto> hm = new HashMap<>();
     private List<ProductCashflowDto> incomes;
@@ -34,12 +34,9 @@ public class FeeAnalysis {
         for (ProductCashflowDto income : incomes) {
             for (Feeschedule feeschedule : feebasicinfo.feescheduleList) {
                 // Only incomes dated strictly before the pay date qualify; with incomes in date
-                // order, the earliest one wins because later matches are skipped by the
-                // containsKey check.
+                // order, the last one before the pay date is the period's income.
                 if (income.getHappendate().before(feeschedule.getPaydate())) {
-                    if (!hm.containsKey(feeschedule)) {
-                        hm.put(feeschedule, income);
-                    }
+                    hm.put(feeschedule, income);
                 }
             }
         }

@@ -245,19 +245,10 @@ public class ProductCashflowAnalysisBase {
 	}
 
 	private void doResetProductscene(Assetsecuritizationproduct product){
-		// A template product works on a clone that keeps only the no-breach scene's scene rows.
-		// The caller's product is then left untouched by the simulated schedules added later.
+		// A template product works on a clone, so the caller's product is left untouched by the
+		// simulated schedules added later.
 		if("Y".equals(product.getIssupporttemp())){
 			this.product = product.cloneAllOutflow();
-			List<Productsceneinfo> list = new ArrayList<Productsceneinfo>();
-			List<Productsceneinfo> productsceneinfoList = this.product.productsceneinfoList;
-			if(productsceneinfoList != null && productsceneinfoList.size() > 0){
-				for(Productsceneinfo sceneinfo : productsceneinfoList){
-					if(sceneInfoDto.findSceneOfNoBreach().equals(sceneinfo.getScenetype()))
-						list.add(sceneinfo);
-				}
-			}
-			this.product.setProductsceneinfoList(list);
 		}else{
 			this.product = product;
 		}
@@ -3310,7 +3301,6 @@ public class ProductCashflowAnalysisBase {
 			if(map.get(ParamsConstant.PRODUCTSCENESINFO) != null)
 				dto.setScene((Productscenesinfo)map.get(ParamsConstant.PRODUCTSCENESINFO));
 			dto.setScenesMap(scenesMap);
-			dto.setPaymentPriorityManager(new ScenesPaymentPriorityManager(product, dto, allParamsMap));
 			list.add(dto);
 			// The field ends up holding the last scene built. All scenes share one scenesMap, so
 			// any of them can look up the others by name.
@@ -3330,6 +3320,21 @@ public class ProductCashflowAnalysisBase {
 		// 组织到scenesMap中
 		for(SceneInfoDto dto2 : list){
 			scenesMap.put(dto2.getName(), dto2);
+		}
+		// Each scene's payment priorities are built once all scenes can be found by name.
+		for(SceneInfoDto dto2 : list)
+			dto2.setPaymentPriorityManager(new ScenesPaymentPriorityManager(product, dto2, allParamsMap));
+		// A template product keeps only the no-breach scene's scene rows.
+		if("Y".equals(product.getIssupporttemp())){
+			List<Productsceneinfo> productsceneinfoList = this.product.productsceneinfoList;
+			List<Productsceneinfo> sceneinfoList = new ArrayList<Productsceneinfo>();
+			if(productsceneinfoList != null && productsceneinfoList.size() > 0){
+				for(Productsceneinfo sceneinfo : productsceneinfoList){
+					if(sceneInfoDto.findSceneOfNoBreach().equals(sceneinfo.getScenetype()))
+						sceneinfoList.add(sceneinfo);
+				}
+			}
+			this.product.setProductsceneinfoList(sceneinfoList);
 		}
 	}
 
@@ -3394,6 +3399,12 @@ public class ProductCashflowAnalysisBase {
 		}
 		BeanUtil.siphonResult(productCashflowDto,reimbursePrinAccountManager
 				,normFeeRetrospectManagerMap,absRetrospectIntManagerMap,absRetrospectPrinManagerMap,paramsMap);
+		// A tranche that repaid nothing this period keeps the balance it opened the period with.
+		if(allParamsMap.get(ParamsConstant.PREBRACKEDSBALANCEMAP) != null){
+			Map<Long,BigDecimal> balanceMap = new HashMap<Long,BigDecimal>((Map<Long,BigDecimal>)allParamsMap.get(ParamsConstant.PREBRACKEDSBALANCEMAP));
+			balanceMap.putAll((Map<Long,BigDecimal>)paramsMap.get(ParamsConstant.PREBRACKEDSBALANCEMAP));
+			paramsMap.put(ParamsConstant.PREBRACKEDSBALANCEMAP, balanceMap);
+		}
 		productCashflowDto.setCashflowresultMap(paramsMap);
 		// The result map becomes the current parameters for the next period.
 		allParamsMap = paramsMap;

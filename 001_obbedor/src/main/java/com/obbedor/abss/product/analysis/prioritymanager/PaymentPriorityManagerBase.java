@@ -217,8 +217,9 @@ public abstract class PaymentPriorityManagerBase  {
 					}
 			}
 				
-				// p stays null when the security has no no-breach order in the sorted list, and
-				// then this call throws a NullPointerException.
+				// A security with no no-breach order in the sorted list gets no private priority.
+				if (p == null)
+					continue;
 				if (PaymentOrderTypeEnum.往期追溯支出.toCode()
 						.equals(p.getPaymentordertype())) {
 					if (p.getPsorder1() != null) {
