@@ -111,10 +111,10 @@ public class ProductScenarioAnalysisDetailsDtoBase implements Serializable{
             case AsstPrincipalTotal :
                 // Money totals round half up to 2 places and use thousands separators, e.g.
                 // 1234567.895 becomes "1,234,567.90".
-                tempValue =  DF.format(monteCarloValue.setScale(2,BigDecimal.ROUND_HALF_UP));
+                synchronized (DF) { tempValue =  DF.format(monteCarloValue.setScale(2,BigDecimal.ROUND_HALF_UP)); }
                 break;
             case AsstInterestTotal :
-                tempValue =  DF.format(monteCarloValue.setScale(2,BigDecimal.ROUND_HALF_UP));
+                synchronized (DF) { tempValue =  DF.format(monteCarloValue.setScale(2,BigDecimal.ROUND_HALF_UP)); }
                 break;
             //现金流计算结果类
             case WeightedTerm :
