@@ -143,7 +143,8 @@ public class FeeAnalysis {
         }
         if ("interest".equals(feebasicinfo.getFeenum())) {
             calcFeeschedule(feebasicinfo);
-        } else if ("initialsize".equals(feebasicinfo.getFeenum())) {
+        } else if ("initialsize".equals(feebasicinfo.getFeenum())
+                || ("principal".equals(feebasicinfo.getFeenum()) && "rate".equals(feebasicinfo.getFeetype()))) {
             for (Feeschedule interest : feebasicinfo.feescheduleList) {
                 BigDecimal accureAmt = null;
                 if ("rate".equals(feebasicinfo.getFeetype())) {
