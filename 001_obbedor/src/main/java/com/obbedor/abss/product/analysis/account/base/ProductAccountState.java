@@ -46,10 +46,10 @@ public class ProductAccountState {
     }
 
     /**
-     * Always sets the flag to false whatever argument is passed.
+     * Sets the flag to the argument passed.
      */
     public void setDualAccount(boolean isFZH) {
-        this.dualAccount = false;
+        this.dualAccount = isFZH;
     }
 
     public String getAccountName() {
