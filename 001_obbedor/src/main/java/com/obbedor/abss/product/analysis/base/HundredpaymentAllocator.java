@@ -96,9 +96,8 @@ public final class  HundredpaymentAllocator {
 					// this security code.
 					BigDecimal allocationAmt = computeAllocation(secReturn, payableAmt);
 					BigDecimal newRemainPieceAmt = payableAmt.subtract(allocationAmt);
-					// Overwrites rather than adds, so with several returns for one code only the
-					// last tail is kept.
-					remainPiece.setRemainAmount(newRemainPieceAmt);
+					// Adds to the tail already held, so several returns for one code are summed.
+					remainPiece.setRemainAmount(remainPiece.getRemainAmount().add(newRemainPieceAmt));
 
 					secReturn.setPayable(allocationAmt);
 				}
