@@ -104,13 +104,14 @@ public class NormFeeRetrospectManager {
 					for(ProductPriorityAction action:feeWrapper.getProductPriorityActionList()){
 						if(action==restrospectAction)continue;
 						// Pairs the retrospect action with the first other action of the same
-						// priority; the code below dereferences that partner without a null check.
+						// priority; the refill below runs only when such a partner exists.
 						if(restrospectAction.getPriority().equals(action.getPriority())){
 							normUpperAction=action;
 							break;
 						}
 					}
 					//优先级中获取到匹配的应付
+					if(normUpperAction!=null){
 					//常规服务费回溯应付项
 					BigDecimal normUpperPayable=normUpperAction.getPayable();
 					//服务费减免应付项
@@ -128,6 +129,7 @@ public class NormFeeRetrospectManager {
 					if(transPayble.compareTo(BigDecimal.ZERO)>0){
 						normUpperAction.setPayable(normUpperAction.getPayable().subtract(transPayble));
 						restrospectAction.setPayable(restrospectAction.getPayable().add(transPayble));
+					}
 					}
 					//更新原始服务费应还的总金额，加上回溯追加部分的原始应付
 					feeWrapper.setShouldPaymentAmount(feeWrapper.getShouldPaymentAmount().add(totalShouldPayment));
