@@ -1003,10 +1003,10 @@ public class OutflowCalculator {
 					|| feeCalcNumType == FeeCalcNumTypeEnum.当期现金流合计
 					|| feeCalcNumType == FeeCalcNumTypeEnum.上期证券本息和) {
 				BigDecimal feeAmt = BigDecimal.ZERO;
-				// Reads assetyieldcurveList directly, so it must be non-null here. The last curve
+				// Without more than one curve entry, feerate applies. The last curve
 				// effective on or before calcDate wins, so the list is expected in ascending
 				// effective-date order.
-				if (feebasicinfo.assetyieldcurveList.size() > 1) {
+				if (feebasicinfo.assetyieldcurveList != null && feebasicinfo.assetyieldcurveList.size() > 1) {
 					// 取计算日前最近生效的费率
 					Date calcDate = null;
 					if (cashflowDto.getLastOfInCashflowDtos() != null) {
