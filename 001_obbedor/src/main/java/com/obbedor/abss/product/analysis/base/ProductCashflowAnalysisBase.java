@@ -3452,7 +3452,7 @@ public class ProductCashflowAnalysisBase {
 					amt = interest.getPayamounttotal();
 					// 开始日早于startDate的利息按天数比例折算
 					if(interest.getStartdate().before(startDate)){
-						amt = amt.multiply(BigDecimal.valueOf(PortfolioCashflowCalculator.getBetweenDayNumber(startDate, interest.getStartdate()))
+						amt = amt.multiply(BigDecimal.valueOf(PortfolioCashflowCalculator.getBetweenDayNumber(interest.getEnddate(), startDate))
 								.divide(BigDecimal.valueOf(PortfolioCashflowCalculator.
 										getBetweenDayNumber(interest.getEnddate(), interest.getStartdate()))
 										,12,RoundingMode.HALF_UP));
@@ -3566,7 +3566,7 @@ public class ProductCashflowAnalysisBase {
 				// 计息区间跨越结束日
 				days = PortfolioCashflowCalculator.getBetweenDayNumber(endDate, interest.getStartdate());
 			}else {
-				days = PortfolioCashflowCalculator.getBetweenDayNumber(endDate, startDate);
+				days = PortfolioCashflowCalculator.getBetweenDayNumber(interest.getEnddate(), interest.getStartdate());
 			}
 			// 按天数比例折算利息
 			total = total.add(interest.getPayamounttotal().multiply(
