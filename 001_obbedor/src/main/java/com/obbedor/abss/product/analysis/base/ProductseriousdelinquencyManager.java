@@ -98,7 +98,7 @@ public class ProductseriousdelinquencyManager {
 				break;
 			}
 			//重大拖欠率=重大拖欠率金额/统计时点对应的资产包余额（期末余额之和）
-			BigDecimal delinquencyrate=dto.getSeriousdelinquencybalance().divide(dto.getPortfolioBalance(),12,BigDecimal.ROUND_HALF_UP);
+			BigDecimal delinquencyrate=dto.getPortfolioBalance().signum()==0?BigDecimal.ZERO:dto.getSeriousdelinquencybalance().divide(dto.getPortfolioBalance(),12,BigDecimal.ROUND_HALF_UP);
 			//设置重大拖欠率
 			dto.setDelinquencyrate(delinquencyrate);
 			//计算累计资产包余额合计
@@ -107,6 +107,7 @@ public class ProductseriousdelinquencyManager {
 			sumSeriousdelinquencybalance=sumSeriousdelinquencybalance.add(dto.getSeriousdelinquencybalance());
 		}
 		
+		if(sumPortfolioBalance.signum()==0) return result;
 		//平均重大拖欠率大于设置的重大拖欠率
 		BigDecimal avgDelinquencyrate=sumSeriousdelinquencybalance.divide(sumPortfolioBalance,12,BigDecimal.ROUND_HALF_UP);
 		if(avgDelinquencyrate.compareTo(productseriousdelinquency.getDelinquencyrate())>0){
