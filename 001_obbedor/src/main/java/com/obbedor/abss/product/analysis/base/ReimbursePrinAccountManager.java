@@ -112,6 +112,7 @@ public class ReimbursePrinAccountManager{
 		cashflowDto.getPhaseBeginReimburseList().addAll(phaseReimburseList); //保持上期账户应补差额
 		for(int i=0;i<phaseReimburseList.size();i++){
 			ReimburseAccountWapper acct = phaseReimburseList.get(i);
+			flag = false;
 			for(CashEventWapper evt : cashflowDto.getAccountWapperList()){
 				//遍历所有评估出来的账户明细表，是否有蓝补黄发生的情形
 				if(((AccountWrapper)evt).getType().equals(AccountActionEnum.回补.toCode()) && acct.getSourceAccount().equals(((AccountWrapper)evt).getAccountFromName()) 
@@ -173,6 +174,7 @@ public class ReimbursePrinAccountManager{
 				}
 			}
 		}
+		assetFirstDefaultDisposalList.clear();
 		assetFirstDefaultDisposalList.addAll(hm.values());
 		// Re-sorted because HashMap values come back in no particular order, and the period loops
 		// depend on ascending default dates.
@@ -232,7 +234,7 @@ public class ReimbursePrinAccountManager{
 				continue;
 			}
 			if(disposalDate.after(imputationDate)){
-				break;
+				continue;
 			}
 			if(assetdefaultdisposaltrust.getRecoveryprincipal() != null){
 				sum = sum.add(assetdefaultdisposaltrust.getRecoveryprincipal());
