@@ -189,10 +189,11 @@ public final class ReimburseTracker {
 					}
 				}
 			}
+			uniqueDefaultDisposals.clear();
 			uniqueDefaultDisposals.addAll(hm.values());
 			
-			// Re-sorting is needed because HashMap values come out in no fixed order, and the sums
-			// below break at the first date past the calc date.
+			// Re-sorting is needed because HashMap values come out in no fixed order, and the default
+			// sum below breaks at the first date past the calc date.
 			Collections.sort(uniqueDefaultDisposals, new DefaultDateComparator());
 
 		}
@@ -269,10 +270,10 @@ public final class ReimburseTracker {
 			// Records with no first disposal date are skipped; the window is (start date, calc
 			// date] as for defaults.
 			if ((disposalDate != null) && (disposalDate.compareTo(startDate) > 0)){
-				// The list is sorted by default date, not disposal date, so this break assumes
-				// disposal dates follow the same order.
+				// The list is sorted by default date, not disposal date, so later records are
+				// still checked.
 				if (disposalDate.after(imputationDate)){
-					break;
+					continue;
 				}
 				else {
 					if (trust.getRecoveryprincipal() != null){
