@@ -81,8 +81,7 @@ public final class SeriousDelinquencyCalculator {
 					break;
 				}
 				
-				// A zero portfolio balance throws ArithmeticException here, as it would in the
-				// summed ratio below.
+				// A zero portfolio balance throws ArithmeticException here.
 				delinquencyRate = item.getSeriousdelinquencybalance().
 						divide(item.getPortfolioBalance(), 12, RoundingMode.HALF_UP);
 				
@@ -91,6 +90,9 @@ public final class SeriousDelinquencyCalculator {
 				sumSeriousdelinquencybalance = sumSeriousdelinquencybalance.add(item.getSeriousdelinquencybalance());
 			}
 			
+			if (sumPortfolioBalance.signum() == 0) {
+				return eventSceneInfoDto;
+			}
 			// The trigger uses the ratio of summed balances, not an average of per-period rates:
 			// 10/100 and 30/300 give 40/400 = 0.1.
 			delinquencyRate = sumSeriousdelinquencybalance.divide(sumPortfolioBalance, 12, RoundingMode.HALF_UP);
