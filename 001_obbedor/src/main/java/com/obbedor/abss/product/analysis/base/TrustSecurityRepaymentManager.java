@@ -108,9 +108,8 @@ public class TrustSecurityRepaymentManager {
 				BigDecimal allocationAmt = reCaclByUnits(secReturn, payableAmt);
 				//新的剩余金额
 				BigDecimal newRemainPieceAmt = payableAmt.subtract(allocationAmt);
-				// This overwrites rather than adds, so only the last return row of a security in
-				// this cashflow counts toward its remainder.
-				remainPiece.setRemainpiece(newRemainPieceAmt);
+				// Each return row of a security in this cashflow adds to its remainder.
+				remainPiece.setRemainpiece(remainPiece.getRemainpiece().add(newRemainPieceAmt));
 				secReturn.setPayable(allocationAmt);
 			}
 		}
