@@ -9,6 +9,7 @@ import com.obbedor.abss.entity.productallot.Producttrustaccountrule;
 import com.obbedor.exception.CashFlowException;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
@@ -81,9 +82,9 @@ public class ProductCashflowChecker {
                 if (StringUtils.isEmpty(producttrustaccountrule.getPaymentids())) {
                     continue;
                 }
-                // Plain substring match on the id text, so an id that is part of a longer id also
-                // counts as found.
-                if (producttrustaccountrule.getPaymentids().contains(backed.getId().toString())) {
+                // Whole-id match on the id text, so an id that is only part of a longer id does not
+                // count as found.
+                if (containsId(producttrustaccountrule.getPaymentids(), backed.getId().toString())) {
                     isFind = true;
                     break;
                 }
@@ -101,7 +102,7 @@ public class ProductCashflowChecker {
                 if (StringUtils.isEmpty(producttrustaccountrule.getPaymentids())) {
                     continue;
                 }
-                if (producttrustaccountrule.getPaymentids().contains(fee.getId().toString())) {
+                if (containsId(producttrustaccountrule.getPaymentids(), fee.getId().toString())) {
                     isFind = true;
                     break;
                 }
@@ -112,5 +113,9 @@ public class ProductCashflowChecker {
                 throw new CashFlowException(msg);
             }
         }
+    }
+
+    private static boolean containsId(String paymentids, String id) {
+        return Pattern.compile("(?<![\\w-])" + Pattern.quote(id) + "(?![\\w-])").matcher(paymentids).find();
     }
 }
