@@ -77,6 +77,9 @@ public class ProductInfoEquationTest {
 		assertEquals("支付项【优先A档】未设置兑付规则，请检查！", error(p, null));
 		rule.setPaymentids(CashflowExample.SENIOR_ID + "利息;" + CashflowExample.SUBORDINATE_ID + "本金");
 		assertEquals("支付项【受托管理费】未设置兑付规则，请检查！", error(p, null));
+		// 111 is another id, not the senior tranche 11
+		rule.setPaymentids("1" + CashflowExample.SENIOR_ID + "利息;" + CashflowExample.SUBORDINATE_ID + ";" + CashflowExample.FEE_ID);
+		assertEquals("支付项【优先A档】未设置兑付规则，请检查！", error(p, null));
 		p.producttrustaccountruleList = rules;
 		assertNull(error(p, null));
 	}

@@ -9,6 +9,7 @@ import com.obbedor.abss.entity.productallot.Producttrustaccountrule;
 import com.obbedor.exception.CashFlowException;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
@@ -71,9 +72,9 @@ public class ProductInfoEquationBase {
 			flag = false;
 			for(Producttrustaccountrule rule:product.producttrustaccountruleList){
 				if(!StringUtils.isEmpty(rule.getPaymentids())){
-					// A match is a substring test on the id list, so an id contained in a longer
-					// id also counts as configured.
-					if(rule.getPaymentids().contains(backed.getId().toString())){
+					// A match requires the id to appear as a whole number in the id list (a suffix
+					// such as 利息 may follow), not as part of a longer id.
+					if(containsId(rule.getPaymentids(), backed.getId().toString())){
 						flag = true;
 						break;
 					}
@@ -93,7 +94,7 @@ public class ProductInfoEquationBase {
 			flag = false;
 			for(Producttrustaccountrule rule:product.producttrustaccountruleList){
 				if(!StringUtils.isEmpty(rule.getPaymentids())){
-					if(rule.getPaymentids().contains(fee.getId().toString())){
+					if(containsId(rule.getPaymentids(), fee.getId().toString())){
 						flag = true;
 						break;
 					}
@@ -105,5 +106,9 @@ public class ProductInfoEquationBase {
 				throw new CashFlowException(msg);
 			}
 		}
+	}
+	
+	private static boolean containsId(String ids, String id) {
+		return Pattern.compile("(?<!\\d)" + Pattern.quote(id) + "(?!\\d)").matcher(ids).find();
 	}
 }
