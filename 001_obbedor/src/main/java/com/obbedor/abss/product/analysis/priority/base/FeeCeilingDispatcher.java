@@ -140,6 +140,9 @@ public class FeeCeilingDispatcher {
 	 * 归集其它费用类资金归集支付
 	 */
 	public final void payOtherFeeActions(AccountsDispatchManager accountsDispatchManager, BigDecimal payablePercent) {
+		if(otherFeeActions.isEmpty()){
+			return;
+		}
 		//计算要支付的总额
 		BigDecimal balance = accountsDispatchManager.getBalance(otherFeeActions.get(0));//获取账户余额
 		BigDecimal totalPayable = remainderFee;//获取应支付总额
