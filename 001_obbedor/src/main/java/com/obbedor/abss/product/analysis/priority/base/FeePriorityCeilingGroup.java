@@ -124,10 +124,13 @@ public class FeePriorityCeilingGroup {
     }
 
     /**
-     * Fails on an empty upper list because it calls get(0) without a guard. Shares are still taken
+     * Returns at once on an empty upper list. Shares are still taken
      * relative to totalAmount, the in-ceiling total.
      */
     public void doCalcUpperCeiling(AccountsDispatchManagerBase accountsDispatchManager, BigDecimal payablePercent) {
+        if (upperCeilingActions.isEmpty()) {
+            return;
+        }
         BigDecimal balance = accountsDispatchManager.getPayableAmountOfAccount(groups, upperCeilingActions.get(0));
         BigDecimal payable = upperCeilingAmount;
         if (payable.compareTo(balance) > 0) {
