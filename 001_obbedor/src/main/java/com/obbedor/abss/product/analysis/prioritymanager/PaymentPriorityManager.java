@@ -214,8 +214,7 @@ public abstract class PaymentPriorityManager
         for (Assetbackedsecurity assetbackedsecurity : product.assetbackedsecurityList) {
             for (Productpaymentorder productpaymentorder : product.getProductpaymentorderList()) {
                 // Orders are collected only when the current scene is the no-breach scene; in any
-                // other scene the list stays empty and every security ends up with a null payment
-                // order.
+                // other scene the list stays empty and no security gets a temp priority.
                 if(this.sceneName.equals(sceneInfo.findSceneOfNoBreach())
                         && productpaymentorder.getItemid().longValue() == assetbackedsecurity.getId().longValue()) {
                     tempPaymentOrders.add(productpaymentorder);
@@ -237,7 +236,6 @@ public abstract class PaymentPriorityManager
         for (Assetbackedsecurity assetbackedsecurity : product.assetbackedsecurityList) {
             // i moves by 2 for each order passed before the match. Example: with three sorted
             // orders and this security third, i = 1 + 2 + 2 = 5, giving coupon 5 and nominal 6.
-            // With no match, i ends at 1 + 2 × size.
             int i = 1;
             Productpaymentorder productpaymentorder = null;
             for (Productpaymentorder tempProductPaymentOrder : tempPaymentOrders) {
@@ -248,6 +246,9 @@ public abstract class PaymentPriorityManager
 
                 i += 2;
             }
+            // A security with no no-breach order gets no temp priority.
+            if(productpaymentorder == null)
+                continue;
             AssetbackedsecurityPriority  couponPriority
                     = new AssetbackedsecurityPriority(assetbackedsecurity, productpaymentorder, i, "CouponPriority");
             tempPriorities.add(couponPriority);
@@ -379,6 +380,7 @@ public abstract class PaymentPriorityManager
             } else {
                 this.savedNormalPriorities = this.priorities;
                 this.buildPriorities();
+                this.addCustomizedPriorities();
             }
         }
 
@@ -891,7 +893,7 @@ public abstract class PaymentPriorityManager
 
                 if(feeorderPriority != null) {
 
-                    if(normFeeRetrospectManager != null && this.lastFeePayNormal
+                    if(normFeeRetrospectManager != null && this.lastFeePayNormal && feebasicinfo.getInfeepersent() != null
                             && cashEventWapper.getTargetParentObject() == normFeeRetrospectManager.getFeebasicinfo()) {
                         payableFeeAmount = normFeeRetrospectManager.getUnpayTotalHistory();
                         if(payableFeeAmount.compareTo(BigDecimal.ZERO) > 0) {
@@ -918,7 +920,7 @@ public abstract class PaymentPriorityManager
 
                 if(normFeeorderPriority != null) {
                     if(normFeeRetrospectManager != null) {
-                        if(this.lastFeePayNormal) {
+                        if(this.lastFeePayNormal && feebasicinfo.getInfeepersent() != null) {
                             BigDecimal payableFeeAmount1;
                             if(cashEventWapper.getTargetParentObject() == normFeeRetrospectManager.getFeebasicinfo() && (payableFeeAmount1 = normFeeRetrospectManager.getUnpayTotalHistory()).compareTo(BigDecimal.ZERO) > 0) {
                                     BigDecimal feeRate = BigDecimal.ONE.subtract(feebasicinfo.getInfeepersent());
