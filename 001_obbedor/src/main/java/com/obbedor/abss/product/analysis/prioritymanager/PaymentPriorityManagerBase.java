@@ -298,15 +298,14 @@ public abstract class PaymentPriorityManagerBase  {
 				}
 			}
 			if (paymentorder2 != null) {
-				// Retrospective fee priorities reuse paymentorder1's psorder values rather than
-				// paymentorder2's. If only a retrospective order exists, paymentorder1 is null
-				// here and this line throws.
+				// Retrospective fee priorities take their psorder values from the retrospective
+				// order, paymentorder2.
 				NormFeeRetrospectPaymentPriority arpp = new NormFeeRetrospectPaymentPriority(
-						feebasicinfo, paymentorder1, paymentorder1.getPsorder1(), "RetrospectInFeePriority");
+						feebasicinfo, paymentorder2, paymentorder2.getPsorder1(), "RetrospectInFeePriority");
 				paymentPriorityList.add(arpp);
-				if(paymentorder1.getPsorder2() != null){
+				if(paymentorder2.getPsorder2() != null){
 					arpp = new NormFeeRetrospectPaymentPriority(
-							feebasicinfo, paymentorder1, paymentorder1.getPsorder2(), "RetrospectOutFeePriority");
+							feebasicinfo, paymentorder2, paymentorder2.getPsorder2(), "RetrospectOutFeePriority");
 					paymentPriorityList.add(arpp);
 				}
 			}
@@ -462,6 +461,7 @@ public abstract class PaymentPriorityManagerBase  {
 			}else{
 				this.tmpPaymentPriorityList = this.paymentPriorityList;
 				initPriorityList();
+				initCustomActionPriority();
 			}
 		}
 		// 获取优先级
@@ -653,7 +653,7 @@ public abstract class PaymentPriorityManagerBase  {
 					// history × infeepersent, for example 1000 × 0.3 = 300. The out-of-bracket
 					// branch takes the rest, 1000 × (1 − 0.3) = 700. No scale is set on these
 					// amounts.
-					if(normFeeRetrospectManager != null  && isLastFeePayNormal
+					if(normFeeRetrospectManager != null  && isLastFeePayNormal && feebasicinfo.getInfeepersent() != null
 							&& cashEvent.getTargetParentObject()==normFeeRetrospectManager.getFeebasicinfo()){
 						BigDecimal unpayTotalHistory = normFeeRetrospectManager.getUnpayTotalHistory();
 						if(unpayTotalHistory.compareTo(BigDecimal.ZERO)>0){
@@ -702,7 +702,7 @@ public abstract class PaymentPriorityManagerBase  {
 				}
 				if (p2 != null) {
 					if(normFeeRetrospectManager != null ){
-						if(isLastFeePayNormal){
+						if(isLastFeePayNormal && feebasicinfo.getInfeepersent() != null){
 							if(cashEvent.getTargetParentObject()==normFeeRetrospectManager.getFeebasicinfo()){
 								BigDecimal unpayTotalHistory = normFeeRetrospectManager.getUnpayTotalHistory();
 								if(unpayTotalHistory.compareTo(BigDecimal.ZERO)>0){
