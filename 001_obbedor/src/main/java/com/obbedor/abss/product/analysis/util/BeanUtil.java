@@ -224,7 +224,8 @@ public class BeanUtil {
 								// target matching several types is only mapped once, by the
 								// earliest branch. Targets of any other type, or with a null
 								// parent, are silently left out of casheventwapperlist.
-								if (cashEvent.getTargetObject() instanceof Feeschedule) {
+								if (cashEvent.getTargetObject() instanceof Feeschedule
+										&& !(cashEvent instanceof LadderFeescheuleWrapper)) {
 									// 税费
 									Feeschedule feeschedule = (Feeschedule) cashEvent
 											.getTargetObject();
@@ -280,7 +281,7 @@ public class BeanUtil {
 										map2.put("payableyld",assetinterestschedule.getInferiorRate());
 										cewList.add(map2);
 									}
-								} else if (cashEvent.getTargetObject() instanceof LadderFeescheuleWrapper) {
+								} else if (cashEvent instanceof LadderFeescheuleWrapper) {
 									// 浮动贷款服务费
 									Feeschedule feeschedule = (Feeschedule) cashEvent
 											.getTargetObject();
