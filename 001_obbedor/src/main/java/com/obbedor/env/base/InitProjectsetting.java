@@ -52,9 +52,9 @@ public class InitProjectsetting {
 				}
 
 				if (ProjectSettingKeyEnum.划分权益含封包日后n日的还款.toCode().equals(
-						ps.getSettingkey())) {
-					// Unlike the interval keys there is no null check; a null or non-numeric value
-					// throws NumberFormatException.
+						ps.getSettingkey())
+						&& ps.getSettingval() != null) {
+					// A non-numeric value throws NumberFormatException.
 					intDivideDay = Integer.valueOf(ps.getSettingval());
 				}
 
