@@ -33,7 +33,7 @@ public class Absprepayreserve implements Serializable{
 	private Long assetid;
 	
 	@ManyToOne
-    @JoinColumn(name="assetid")
+    @JoinColumn(name="assetid", insertable=false, updatable=false)
     private Assetbackedsecurity assetbackedsecurity;
 	public Long getId() {
 		return id;
