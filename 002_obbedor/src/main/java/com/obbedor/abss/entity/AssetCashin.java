@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import javax.persistence.Entity;
+import javax.persistence.Id;
 
 /**
  * Holds one payment date with its interest amount. The setter stores the given Date by reference,
@@ -15,6 +16,7 @@ public class AssetCashin implements Serializable{
 	
 	private static final long serialVersionUID = 1L;
 	
+	@Id
 	private Date ipaydate;
 	
 	private BigDecimal interestamt;
