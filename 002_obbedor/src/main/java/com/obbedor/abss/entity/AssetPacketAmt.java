@@ -42,7 +42,7 @@ public class AssetPacketAmt implements Serializable{
 	 * the setter.
 	 */
 	@ManyToOne
-    @JoinColumn(name="productcode", referencedColumnName="productcode")
+    @JoinColumn(name="productcode", referencedColumnName="productcode", insertable=false, updatable=false)
     public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Long getId() {
