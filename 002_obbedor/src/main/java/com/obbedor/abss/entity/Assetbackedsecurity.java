@@ -176,9 +176,9 @@ public class Assetbackedsecurity implements Serializable, Cloneable {
     private String paydatename; // 付息日名称
 
     /**
-     * Inverse side: the owner is the assetbackedsecurity field on Secsubscription. Adding to this
-     * list alone writes nothing; the child's back reference must be set. The same applies to every
-     * mappedBy list below.
+     * Inverse side of the assetbackedsecurity field on Secsubscription. Adding to this list alone
+     * writes nothing; the child's writable mapping of the join column must be set. The same
+     * applies to every mappedBy list below.
      */
     @OneToMany(mappedBy = "assetbackedsecurity")
     private List<Secsubscription> secsubscriptionlist;
@@ -196,7 +196,7 @@ public class Assetbackedsecurity implements Serializable, Cloneable {
      * both in step.
      */
     @ManyToOne
-    @JoinColumn(name = "productid")
+    @JoinColumn(name = "productid", insertable = false, updatable = false)
     public Assetsecuritizationproduct assetsecuritizationproduct;
 
     /**
@@ -204,7 +204,7 @@ public class Assetbackedsecurity implements Serializable, Cloneable {
      * being equal on both sides, and renaming assetcode changes which maturity row is linked.
      */
     @OneToOne
-    @JoinColumn(name = "assetcode", referencedColumnName = "assetcode")
+    @JoinColumn(name = "assetcode", referencedColumnName = "assetcode", insertable = false, updatable = false)
     public Productmaturitysecurityinfo productmaturitysecurityinfo;
 
     /**
@@ -212,7 +212,7 @@ public class Assetbackedsecurity implements Serializable, Cloneable {
      * follow the same code value.
      */
     @OneToOne
-    @JoinColumn(name = "assetcode", referencedColumnName = "assetcode")
+    @JoinColumn(name = "assetcode", referencedColumnName = "assetcode", insertable = false, updatable = false)
     public Productmaturityselfsecurityinf productmaturityselfsecurityinf;
 
     /**
@@ -220,7 +220,7 @@ public class Assetbackedsecurity implements Serializable, Cloneable {
      * has been generated, and a config row whose assetid equals this id is picked up.
      */
     @OneToOne
-    @JoinColumn(name = "id", referencedColumnName = "assetid")
+    @JoinColumn(name = "id", referencedColumnName = "assetid", insertable = false, updatable = false)
     private Assetrateconfig assetrateconfig;
 
     /**
