@@ -3,6 +3,7 @@ package com.obbedor.abss.entity;
 import java.io.Serializable;
 import java.util.List;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -29,8 +30,9 @@ public class Assetderive implements Serializable {
                     pkColumnValue="ID")
 	private Long id;
 	/**
-	 * Same column as the assetprototype join below; set them consistently.
+	 * Same column as the assetprototype join below; read-only here, written through the join.
 	 */
+	@Column(name="assetprototypeid", insertable=false, updatable=false)
 	private Long assetprototypeid;//资产原型编号
 	private String assetmaintype;//资产大类    字典表
 	private String assetsubtype;//资产小类 	 字典表
