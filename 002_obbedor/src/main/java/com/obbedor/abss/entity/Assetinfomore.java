@@ -28,7 +28,7 @@ public class Assetinfomore implements Serializable {
 	@JoinColumn(name="portfolioid")
 	public Assetportfolio assetportfolio;
 	@ManyToOne
-	@JoinColumn(name="portfolioid")
+	@JoinColumn(name="portfolioid", insertable=false, updatable=false)
 	public Assetbeforehand assetbeforehand;
 
 	public Long getId() {
