@@ -32,10 +32,10 @@ public class Assetportfoliosubtype implements Serializable
 	private String assetsubtype;
 	
 	@ManyToOne
-	@JoinColumn(name="portfolioid")
+	@JoinColumn(name="portfolioid", insertable=false, updatable=false)
 	public Assetportfolio assetportfolio;
 	@ManyToOne
-	@JoinColumn(name="portfolioid")
+	@JoinColumn(name="portfolioid", insertable=false, updatable=false)
 	public Assetbeforehand assetbeforehand;
 	public Long getId() {
 		return id;
