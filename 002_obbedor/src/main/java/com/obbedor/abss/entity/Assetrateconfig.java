@@ -65,13 +65,13 @@ public class Assetrateconfig implements Serializable
 	 * reached through JPA queries.
 	 */
 	@OneToOne
-	@JoinColumn(name="assetid",referencedColumnName="id")
+	@JoinColumn(name="assetid",referencedColumnName="id",insertable=false,updatable=false)
 	private Bondbasicinfo bondbasicinfo;
 	@OneToOne
-	@JoinColumn(name="assetid",referencedColumnName="id")
+	@JoinColumn(name="assetid",referencedColumnName="id",insertable=false,updatable=false)
 	private Assetbackedsecurity assetbackedsecurity;
 	@OneToOne
-	@JoinColumn(name="assetid",referencedColumnName="id")
+	@JoinColumn(name="assetid",referencedColumnName="id",insertable=false,updatable=false)
 	private ProductSecurityinfo productsecurityinfo;
 
 	public String getAssetcode() {
