@@ -121,11 +121,11 @@ public class Assetrecovery implements Serializable,Cloneable,ITradeFlowEntity {
 	 private String paymentinid;
 	 	 
 	 /**
-	  * This association and the collectid field both refer to the column collectid, so the mapping
-	  * has two sources for one column and they must agree.
+	  * This association and the collectid field both refer to the column collectid, so the
+	  * association is read-only and the field writes the column.
 	  */
 	 @ManyToOne
-	 @JoinColumn(name="collectid")
+	 @JoinColumn(name="collectid", insertable=false, updatable=false)
 	 public Assetrecoverytotal assetrecoverytotal;
 	 
 	 /**
@@ -140,7 +140,7 @@ public class Assetrecovery implements Serializable,Cloneable,ITradeFlowEntity {
 	  * agenorg must hold that code and must agree with this association.
 	  */
 	 @OneToOne
-	 @JoinColumn(name="agenorg", referencedColumnName="orgnamecode")
+	 @JoinColumn(name="agenorg", referencedColumnName="orgnamecode", insertable=false, updatable=false)
 	 public  SysOrganization sysorganization;
 	
 	 private String checkresult;
@@ -438,7 +438,7 @@ public String getAgenorg() {
      * Assetbasicinfo.assetcode, so both must hold the same value.
      */
     @ManyToOne
-    @JoinColumn(name="assetcode",referencedColumnName="assetcode")	
+    @JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)	
 	public Assetbasicinfo assetbasicinfo;
 
     /**
@@ -446,7 +446,7 @@ public String getAgenorg() {
      * Assetsecuritizationproduct.productcode.
      */
     @ManyToOne
-    @JoinColumn(name="productcode",referencedColumnName="productcode")
+    @JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 
 
