@@ -49,7 +49,7 @@ import javax.persistence.Transient;
 	 * and has no getter, so it is reached directly.
 	 */
 	@OneToOne
-	@JoinColumn(name = "assetcode", referencedColumnName = "assetcode")
+	@JoinColumn(name = "assetcode", referencedColumnName = "assetcode", insertable = false, updatable = false)
 	public Assetbasicinfo assetbasicinfo;
 	private String assetpoolname; //资产池
 	private String assetpoolcode; //资产池编码
