@@ -139,19 +139,19 @@ public class Assetrecoverytotal implements Serializable,Cloneable,
 	 * row, actrutask is null.
 	 */
 	@OneToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "PROC_INST_ID_")
+	@JoinColumn(name = "procinstid", referencedColumnName = "PROC_INST_ID_", insertable = false, updatable = false)
 	public ActRuTask actrutask;//与激活的act建立关联
 	
 	/**
 	 * mappedBy makes ActAudit the owning side. Adding to this list alone writes nothing, so the
-	 * link must be set on each ActAudit.
+	 * procinstid must be set on each ActAudit.
 	 */
 	@OneToMany(mappedBy = "assetrecoverytotal")
 	public List<ActAudit> actauditlist;
 	
 	/**
 	 * Likewise, Assetrecovery owns this relationship. Membership is persisted only through the
-	 * assetrecoverytotal field on each child.
+	 * collectid field on each child.
 	 */
 	@OneToMany(mappedBy = "assetrecoverytotal")
 	public List<Assetrecovery> lstAssetrecovery;
@@ -161,7 +161,7 @@ public class Assetrecoverytotal implements Serializable,Cloneable,
 	 * value, so keep the two in step.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "assetcode", referencedColumnName = "assetcode")
+	@JoinColumn(name = "assetcode", referencedColumnName = "assetcode", insertable = false, updatable = false)
 	public Assetbasicinfo assetbasicinfo; //资产基本信息 
 
 	/**
@@ -169,7 +169,7 @@ public class Assetrecoverytotal implements Serializable,Cloneable,
 	 * assetcode.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "productcode", referencedColumnName = "productcode")
+	@JoinColumn(name = "productcode", referencedColumnName = "productcode", insertable = false, updatable = false)
 	public Assetsecuritizationproduct assetsecuritizationproduct; //证券化产品  
 
 	/**
