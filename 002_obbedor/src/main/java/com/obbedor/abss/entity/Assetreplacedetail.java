@@ -31,7 +31,7 @@ public class Assetreplacedetail implements Serializable {
 	private Long id;
 	/**
 	 * This column is also the join column of assetreplace, so both the plain field and the
-	 * relation map "tradeid". If both are written, they must agree.
+	 * relation map "tradeid". Only this field writes it; the relation is read-only.
 	 */
 	private String tradeid;
 	/**
@@ -62,7 +62,7 @@ public class Assetreplacedetail implements Serializable {
 	 * unique in that table.
 	 */
 	@ManyToOne
-	@JoinColumn(name="tradeid",referencedColumnName="tradeid")
+	@JoinColumn(name="tradeid",referencedColumnName="tradeid",insertable=false,updatable=false)
 	public Assetreplace assetreplace;
 	public Assetreplace getAssetreplace() {
 		return assetreplace;
