@@ -41,7 +41,7 @@ public class Assetreturnbalanceschedule implements Serializable {
 	 * productcode field here maps the same column as this relation.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;//所属产品
 
 	public Long getId() {
