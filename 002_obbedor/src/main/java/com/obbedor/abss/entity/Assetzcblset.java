@@ -91,7 +91,7 @@ public class Assetzcblset implements Serializable {
 	 * number.
 	 */
 	@ManyToOne
-	@JoinColumn(name="aseetid")
+	@JoinColumn(name="aseetid", insertable=false, updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;//所属产品
 
 	public String getAgenorg() {
