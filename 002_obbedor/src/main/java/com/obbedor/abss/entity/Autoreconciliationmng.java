@@ -176,7 +176,7 @@ public class Autoreconciliationmng implements Serializable, IProcessEntity
 	 * productcode value on the product side, and that field is also a column here.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "productcode", referencedColumnName = "productcode")
+	@JoinColumn(name = "productcode", referencedColumnName = "productcode", insertable = false, updatable = false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 
 	public Long getId() {
