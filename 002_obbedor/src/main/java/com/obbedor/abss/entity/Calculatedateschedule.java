@@ -70,7 +70,7 @@ public class Calculatedateschedule {
      * productid field, so all three must refer to the same id.
      */
     @ManyToOne
-    @JoinColumn(name = "productid")
+    @JoinColumn(name = "productid", insertable = false, updatable = false)
     public Assetsecuritizationproduct assetsecuritizationproduct;
 
     /**
@@ -78,7 +78,7 @@ public class Calculatedateschedule {
      * of the tables, that association loads as null while the other may load.
      */
     @ManyToOne
-    @JoinColumn(name = "productid")
+    @JoinColumn(name = "productid", insertable = false, updatable = false)
     public Productinfo productinfo;
 
     public Long getId() {
