@@ -62,7 +62,7 @@ public class Dynamicfieldsetting implements Serializable, RefDictionaryItem {
 	 * id of Projectsubject.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "projectsubid", referencedColumnName = "id")
+	@JoinColumn(name = "projectsubid", referencedColumnName = "id", insertable = false, updatable = false)
 	private Projectsubject projectsubject;
 
 	public Projectsubject getProjectsubject() {
