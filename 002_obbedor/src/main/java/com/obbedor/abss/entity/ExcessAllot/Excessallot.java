@@ -95,10 +95,10 @@ public class Excessallot implements Serializable,IProcessEntity,ITradeEntity{
     /**
      * The join uses productcode, not the product's primary key. The product column it points to
      * must be unique, or the one-to-one cannot resolve to a single row. This field and the plain
-     * productcode field both map the same column, so writes to them must agree.
+     * productcode field both map the same column; only the plain field writes it.
      */
     @OneToOne
-    @JoinColumn(name="productcode",referencedColumnName="productcode")
+    @JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
     private Assetsecuritizationproduct assetsecuritizationproduct;
     
     /**
