@@ -216,21 +216,21 @@ public class Feebasicinfo implements Serializable,Cloneable{
 	 * 转付费用完整信息
 	 */
 	@OneToOne
-	@JoinColumn(name="feecode",referencedColumnName= "feecode")
+	@JoinColumn(name="feecode",referencedColumnName= "feecode", insertable=false, updatable=false)
 	public Transferfee transferfee;
 	
 	/**
 	 * 转付费用简单信息
 	 */
 	@OneToOne
-	@JoinColumn(name="feecode",referencedColumnName= "feecode")
+	@JoinColumn(name="feecode",referencedColumnName= "feecode", insertable=false, updatable=false)
 	public Transferfee transferfee2;
 
 	/**
 	 * 分配服务费信息
 	 */
 	@OneToOne
-	@JoinColumn(name="feecode",referencedColumnName= "feecode")
+	@JoinColumn(name="feecode",referencedColumnName= "feecode", insertable=false, updatable=false)
 	public Allotservicefeehead allotservicefeehead;
 
 	/**
@@ -239,14 +239,14 @@ public class Feebasicinfo implements Serializable,Cloneable{
 	 * saving.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productid")
+	@JoinColumn(name="productid", insertable=false, updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	/**
 	 * 到期费用
 	 */
 	@OneToOne
-	@JoinColumn(name = "feecode", referencedColumnName = "feecode")
+	@JoinColumn(name = "feecode", referencedColumnName = "feecode", insertable = false, updatable = false)
 	public Productmaturityfeeinfo productmaturityfeeinfo;
 	
 	/**
@@ -256,7 +256,7 @@ public class Feebasicinfo implements Serializable,Cloneable{
 	private List<Productpaymentorder> productpaymentorderList;
 	
 	/**
-	 * Inverse side: the feebasicinfo property on Assetyieldcurve owns the foreign key. Adding a
+	 * Inverse side: the assetid field on Assetyieldcurve holds the foreign key. Adding a
 	 * curve to this list alone does not link it in the database.
 	 */
 	@OneToMany(mappedBy = "feebasicinfo")
@@ -861,7 +861,7 @@ public class Feebasicinfo implements Serializable,Cloneable{
 	 * 所属项目
 	 */
 	@ManyToOne
-	@JoinColumn(name="projectid",referencedColumnName= "projectid")
+	@JoinColumn(name="projectid",referencedColumnName= "projectid", insertable=false, updatable=false)
 	public Projectsubject projectsubject;
 	
 	/**
