@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -41,6 +42,7 @@ public class Feeschedule implements Serializable{
 	/**
 	 * 费用ID
 	 */
+	@Column(name="feeid", insertable=false, updatable=false)
 	private Long feeid;
 	
 	/**
@@ -100,7 +102,7 @@ public class Feeschedule implements Serializable{
 	 * same id value.
 	 */
 	@ManyToOne
-	@JoinColumn(name="feeid")
+	@JoinColumn(name="feeid", insertable=false, updatable=false)
 	public ProductFeeinfo productfeeinfo;
 
 	public Long getId() {
