@@ -36,8 +36,8 @@ public class ImportantDatesHint  implements Serializable{
       pkColumnValue="ID")
 	private Long id;
 	/**
-	 * The productcode column is also the join column of assetsecuritizationproduct; setting the
-	 * two separately can leave them disagreeing, depending on which mapping the provider writes.
+	 * The productcode column is also the join column of assetsecuritizationproduct; the column is
+	 * written from this field only, and the relation is read from it.
 	 */
 	private String productcode;
 	private String hinttype;
@@ -65,7 +65,7 @@ public class ImportantDatesHint  implements Serializable{
 	 * product row.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	
