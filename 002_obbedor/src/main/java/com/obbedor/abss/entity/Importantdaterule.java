@@ -71,7 +71,7 @@ public class Importantdaterule implements Serializable,com.obbedor.dict.referenc
      * This relation is joined on productid, the same column held by the productid field above.
      */
     @ManyToOne
-    @JoinColumn(name="productid")
+    @JoinColumn(name="productid", insertable=false, updatable=false)
     public Assetsecuritizationproduct assetsecuritizationproduct;
     
     
