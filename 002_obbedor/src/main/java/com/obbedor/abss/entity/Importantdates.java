@@ -40,7 +40,7 @@ public class Importantdates implements Serializable,Cloneable{
      * pointing at the same product.
      */
     @ManyToOne
-    @JoinColumn(name="productid")
+    @JoinColumn(name="productid", insertable=false, updatable=false)
     public Assetsecuritizationproduct assetsecuritizationproduct;
     
     
