@@ -32,11 +32,11 @@ public class Imputationschedule {
      * id loads both objects. Changing productid retargets both.
      */
     @ManyToOne
-    @JoinColumn(name="productid")
+    @JoinColumn(name="productid", insertable=false, updatable=false)
     public Assetsecuritizationproduct assetsecuritizationproduct;
     
     @ManyToOne
-    @JoinColumn(name="productid")
+    @JoinColumn(name="productid", insertable=false, updatable=false)
     public Productinfo productinfo;
     
     /**
@@ -44,7 +44,7 @@ public class Imputationschedule {
      * two in step.
      */
     @ManyToOne
-    @JoinColumn(name="portfolioid")
+    @JoinColumn(name="portfolioid", insertable=false, updatable=false)
     public Assetportfolio assetportfolio;
     
 	public Long getId() {
