@@ -77,18 +77,18 @@ public class Issuedproduct implements Serializable{
 
 	/**
 	 * Joins on the productcode column, which is also mapped by the productcode field. Both map one
-	 * column, so the code string and this reference must be kept in agreement by the caller; with
-	 * neither marked read-only, a JPA provider may reject the duplicate writable mapping.
+	 * column, so the code string and this reference must be kept in agreement by the caller; the
+	 * join is read-only, so the productcode field alone writes the column.
 	 */
 	@OneToOne
-	@JoinColumn(name = "productcode", referencedColumnName = "productcode")
+	@JoinColumn(name = "productcode", referencedColumnName = "productcode", insertable = false, updatable = false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 
 	/**
 	 * Same shared-column arrangement as the product join, on portfoliocode.
 	 */
 	@OneToOne
-	@JoinColumn(name = "portfoliocode", referencedColumnName = "portfoliocode")
+	@JoinColumn(name = "portfoliocode", referencedColumnName = "portfoliocode", insertable = false, updatable = false)
 	public Assetportfolio assetportfolio;
 
 	public String getProductcode() {
