@@ -91,11 +91,11 @@ public class Moduledesign implements Serializable{
 	}
 	
 	/**
-	 * Joins processkey to KEY_ of ActReProcdef. The processkey field maps the same column, so set
-	 * both consistently; as a many-to-one, several modules may share one process key.
+	 * Joins processkey to KEY_ of ActReProcdef. The processkey field maps the same column and writes
+	 * it; this join is read-only. As a many-to-one, several modules may share one process key.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "processkey", referencedColumnName = "KEY_")
+	@JoinColumn(name = "processkey", referencedColumnName = "KEY_", insertable = false, updatable = false)
     public ActReProcdef actreprocdef;
 	
 }
