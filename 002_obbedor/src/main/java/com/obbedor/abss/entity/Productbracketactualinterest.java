@@ -295,7 +295,7 @@ public class Productbracketactualinterest implements Serializable {
 	 * assetcode field above.
 	 */
 	@ManyToOne
-	@JoinColumn(name="assetcode", referencedColumnName = "assetcode")
+	@JoinColumn(name="assetcode", referencedColumnName = "assetcode", insertable = false, updatable = false)
 	public Assetbackedsecurity assetbackedsecurity;
 
 	public void setTradeid(String tradeid) {
