@@ -273,7 +273,7 @@ public class Productbracketactualreturn implements Serializable {
 	 * The same column is also mapped by the assetcode field, so both reflect one stored value.
 	 */
 	@ManyToOne
-	@JoinColumn(name="assetcode", referencedColumnName = "assetcode")
+	@JoinColumn(name="assetcode", referencedColumnName = "assetcode", insertable = false, updatable = false)
 	public Assetbackedsecurity assetbackedsecurity;
 
 	public void setTradeid(String tradeid) {
