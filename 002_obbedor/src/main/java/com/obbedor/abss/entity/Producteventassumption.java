@@ -68,7 +68,7 @@ public class Producteventassumption implements Serializable {
 	 * stored value.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productid")
+	@JoinColumn(name="productid", insertable=false, updatable=false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Assetsecuritizationproduct getAssetsecuritizationproduct() {
