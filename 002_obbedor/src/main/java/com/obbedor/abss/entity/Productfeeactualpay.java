@@ -293,7 +293,7 @@ public class Productfeeactualpay implements Serializable {
 	 * field.
 	 */
 	@ManyToOne
-	@JoinColumn(name="feecode", referencedColumnName = "feecode")
+	@JoinColumn(name="feecode", referencedColumnName = "feecode", insertable = false, updatable = false)
 	public Feebasicinfo feebasicinfo;
 
 	public void setTradeid(String tradeid) {
