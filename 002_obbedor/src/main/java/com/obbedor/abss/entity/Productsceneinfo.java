@@ -30,7 +30,7 @@ public class Productsceneinfo implements Serializable{
 	 * Joins on the same productid column as the productid field.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productid")
+	@JoinColumn(name="productid", insertable=false, updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	/**
