@@ -2,6 +2,7 @@ package com.obbedor.abss.entity;
 
 import java.io.Serializable;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -24,6 +25,7 @@ public class Productscenesetting implements Serializable{
 	/**
 	 * Holds the same column as the productsceneinfo join below.
 	 */
+	@Column(name="sceneinfoid", insertable=false, updatable=false)
 	private Long sceneinfoid;
 	private String scenesetting;
 	
