@@ -71,10 +71,10 @@ public class Productselftrade implements Serializable{
 	private String remark;
 	private String effectflag;
 	private String creatorid;
-	@Temporal(value=TemporalType.DATE)
+	@Temporal(value=TemporalType.TIMESTAMP)
 	private Timestamp createdtime;
 	private String lastmodifierid;
-	@Temporal(value=TemporalType.DATE)
+	@Temporal(value=TemporalType.TIMESTAMP)
 	private Timestamp lastmodifiedtime;
 	
 	/**
@@ -82,7 +82,7 @@ public class Productselftrade implements Serializable{
 	 * assetcode there should match at most one row.
 	 */
 	@ManyToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetbackedsecurity assetbackedsecurity;
 
 	public Long getId() {
