@@ -42,7 +42,7 @@ public class Productseriousdelinquency implements Serializable{
 	 * Shares the productid column with the productid field, so both should name the same product.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productid")
+	@JoinColumn(name="productid", insertable=false, updatable=false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Assetsecuritizationproduct getAssetsecuritizationproduct() {
