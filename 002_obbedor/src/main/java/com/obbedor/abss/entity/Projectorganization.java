@@ -78,7 +78,7 @@ public class Projectorganization implements Serializable{
 	 * public and has no accessor, so it is reached directly.
 	 */
 	@OneToOne
-	@JoinColumn(name="projectid",referencedColumnName="projectid")
+	@JoinColumn(name="projectid",referencedColumnName="projectid",insertable=false,updatable=false)
 	public Projectorganization projectorganization;
 	
 	public Integer getId() {
