@@ -63,7 +63,7 @@ public class Projectsetting implements Serializable,RefDictionaryItem {
 	 * Many settings share one Projectsubject, joined on its id through projectsubjectid.
 	 */
 	@ManyToOne
-	@JoinColumn(name="projectsubjectid",referencedColumnName="id")
+	@JoinColumn(name="projectsubjectid",referencedColumnName="id",insertable=false,updatable=false)
 	public Projectsubject projectsubject;
 
 	public Projectsubject getProjectsubject() {
