@@ -97,12 +97,12 @@ public class Projectsubject implements Serializable,RefDictionaryItem,IProcessEn
      * tables, or the one-to-one lookup becomes ambiguous.
      */
     @OneToOne
-	@JoinColumn(name = "projectid", referencedColumnName = "projectid")
+	@JoinColumn(name = "projectid", referencedColumnName = "projectid", insertable = false, updatable = false)
 	public Projectorganization projectorganization;
 	
 	/**
-	 * Inverse side, owned by the projectsubject field of Feebasicinfo. Adding to or removing from
-	 * this list alone is not written to the database.
+	 * Inverse side of the projectsubject field of Feebasicinfo, whose projectid field stores the
+	 * link. Adding to or removing from this list alone is not written to the database.
 	 */
 	@OneToMany(mappedBy="projectsubject")
 	public List<Feebasicinfo> FeebasicinfoList;
@@ -115,14 +115,14 @@ public class Projectsubject implements Serializable,RefDictionaryItem,IProcessEn
 	 * SysUser.username. Setting one of them does not update the other in memory.
 	 */
 	@ManyToOne
-	@JoinColumn(name="creatorid",referencedColumnName="username")
+	@JoinColumn(name="creatorid",referencedColumnName="username",insertable=false,updatable=false)
 	public SysUser sysUser;
 	
 	@OneToMany(mappedBy="projectsubject")
 	public List<Assetportfolio> AssetportfolioList;
 	
 	/**
-	 * Inverse side. Assetrelease.projectsubject owns the link, so keep both sides in step when
+	 * Inverse side. Assetrelease.productcode owns the link, so keep both sides in step when
 	 * changing it.
 	 */
 	@OneToMany(mappedBy="projectsubject")
@@ -131,7 +131,7 @@ public class Projectsubject implements Serializable,RefDictionaryItem,IProcessEn
 	private String chargetype ; //费用结转方式
 	
 	/**
-	 * Inverse side as well. Only changes made through Projectsetting.projectsubject are persisted.
+	 * Inverse side as well. Only changes made through Projectsetting.projectsubjectid are persisted.
 	 */
 	@OneToMany(mappedBy="projectsubject")
 	public List<Projectsetting> projectsettingList;
