@@ -2,6 +2,7 @@ package com.obbedor.abss.entity;
 
 import java.io.Serializable;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -25,9 +26,10 @@ public class Queryconditiontempfield implements Serializable {
 	@TableGenerator(name="ID_GENERATOR",table="ID_GENERATOR",pkColumnName="PK",valueColumnName="VALUE",pkColumnValue="ID")
 	private Long id;
 	/**
-	 * Maps the same templateid column as the queryconditiontemplate association below. Writing
-	 * this value does not refresh the associated object until it is reloaded.
+	 * Maps the same templateid column as the queryconditiontemplate association below. It is
+	 * read-only: the association writes the column, and this value is not saved.
 	 */
+	@Column(name="templateid", insertable=false, updatable=false)
 	private Long templateid;
 	private String fieldfullname;
 	private String templabel;
