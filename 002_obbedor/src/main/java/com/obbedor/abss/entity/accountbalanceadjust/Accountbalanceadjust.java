@@ -58,7 +58,7 @@ public class Accountbalanceadjust implements Serializable, RefDictionaryItem,IPr
 	 * productcode. The scalar productcode field maps the same column, so keep both in step.
 	 */
 	@ManyToOne
-    @JoinColumn(name="productcode",referencedColumnName="productcode")
+    @JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	/*流程相关*/
 	private String preprocinstid;
