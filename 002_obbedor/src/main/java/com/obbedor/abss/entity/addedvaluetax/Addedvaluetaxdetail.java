@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -33,6 +34,7 @@ public class Addedvaluetaxdetail implements Serializable {
 	 * Addedvaluetax row, so they must hold the same id, and renaming the column requires changing
 	 * both.
 	 */
+	@Column(name="addedvaluetaxid",insertable=false,updatable=false)
 	private Long addedvaluetaxid;/**表头id*/
 	private String assettype;/**税种*/
 	private String assetcode;/**税种代码*/
