@@ -36,7 +36,7 @@ public class Absinterestschedule implements Serializable{
 	private BigDecimal payamounttotal;//累计付款金额
 	private BigDecimal basenominal;//期初本金余额
 	@ManyToOne  
-	@JoinColumn(name = "assetid")  
+	@JoinColumn(name = "assetid", insertable = false, updatable = false)  
 	public Assetbasicinfo assetbasicinfo;
 	@ManyToOne  
 	@JoinColumn(name = "assetid")  
