@@ -33,7 +33,7 @@ public class Absreturnschedule implements Serializable{
   private Date paydate ;
   private BigDecimal payamounttotal ;
   @ManyToOne
-  @JoinColumn(name="assetid")
+  @JoinColumn(name="assetid", insertable=false, updatable=false)
   public Assetbasicinfo assetbasicinfo ;
   @ManyToOne
   @JoinColumn(name="assetid")
