@@ -115,7 +115,7 @@ public class Assetbasicinfoextend implements Serializable{
 	private String cardclassify;//征信分类（客户经理）
 	
 	@OneToOne
-	@JoinColumn(name="assetid",referencedColumnName="id")
+	@JoinColumn(name="assetid",referencedColumnName="id",insertable=false,updatable=false)
 	public Assetbasicinfo assetbasicinfo;      //资产基本信息实体类对象
 	
 	/**
@@ -124,11 +124,11 @@ public class Assetbasicinfoextend implements Serializable{
 	 * setting custid affects both references at once.
 	 */
 	@OneToOne
-	@JoinColumn(name="custid",referencedColumnName="id")
+	@JoinColumn(name="custid",referencedColumnName="id",insertable=false,updatable=false)
 	public Customerinfo customerinfo;      //个人客户信息实体类对象
 	
 	@OneToOne
-	@JoinColumn(name="custid",referencedColumnName="id")
+	@JoinColumn(name="custid",referencedColumnName="id",insertable=false,updatable=false)
 	public Pubbasicinfo pubbasicinfo;      //对公客户基本信息实体类对象
 	
 	public Long getId() {
