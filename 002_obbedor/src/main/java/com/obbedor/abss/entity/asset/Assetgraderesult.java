@@ -32,7 +32,7 @@ public class Assetgraderesult implements Serializable{
 	private Long id;//KEY ,自增长,不用设置
 	/**
 	 * assetid and the assetbackedsecurity relation below both map the same assetid column. Writes
-	 * should keep the two pointing at the same row.
+	 * go through assetid; the relation is read-only.
 	 */
 	private Long assetid;//资产ID
 	private String assetcode;//资产标识代码
@@ -72,7 +72,7 @@ public class Assetgraderesult implements Serializable{
 	 * column. Many rating rows may point to one security.
 	 */
 	@ManyToOne  
-	@JoinColumn(name = "assetid")  
+	@JoinColumn(name = "assetid", insertable = false, updatable = false)  
 	public Assetbackedsecurity assetbackedsecurity;
 	public Long getId() {
 		return id;
