@@ -168,15 +168,15 @@ public class Assetrule1 implements Serializable {
 	 * need not exist in the others.
 	 */
 	@OneToOne
-    @JoinColumn(name ="assetid",referencedColumnName ="id" )
+    @JoinColumn(name ="assetid",referencedColumnName ="id", insertable = false, updatable = false )
 	public Assetbasicinfo assetbasicinfo;
 	
 	 @OneToOne
-	 @JoinColumn(name = "assetid", referencedColumnName = "id") 
+	 @JoinColumn(name = "assetid", referencedColumnName = "id", insertable = false, updatable = false) 
 	 private Bondbasicinfo bondbasicinfo;
 
 	 @OneToOne
-	 @JoinColumn(name = "assetid", referencedColumnName = "id") 
+	 @JoinColumn(name = "assetid", referencedColumnName = "id", insertable = false, updatable = false) 
 	 private Assetbackedsecurity assetbackedsecurity;
 	 
 	 /**
