@@ -74,7 +74,7 @@ public class Assetrule2 implements Serializable {
 	 * resolves to is the one that assetid names.
 	 */
 	@OneToOne
-    @JoinColumn(name ="assetid",referencedColumnName ="id" )
+    @JoinColumn(name ="assetid",referencedColumnName ="id", insertable = false, updatable = false)
 	public Assetbasicinfo assetbasicinfo;
 
 	/**
