@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -32,9 +33,10 @@ public class Assetspreadsconfig1 implements Serializable {
 	private Long id;
 	
 	/**
-	 * This field is the column that the assetrule1 association also writes. The two must name the
-	 * same parent row, or the persisted link is ambiguous.
+	 * This field reads the column that the assetrule1 association writes. It is read-only, so the
+	 * association alone records the parent row.
 	 */
+	@Column(name = "assetrule1id", insertable = false, updatable = false)
 	private Long assetrule1id;	
 	
 	@Temporal(TemporalType.DATE)
