@@ -164,7 +164,7 @@ public class Assetyieldcurve implements Serializable {
 	}
 
 	@ManyToOne
-	@JoinColumn(name = "assetid")
+	@JoinColumn(name = "assetid", insertable = false, updatable = false)
 	public Assetbasicinfo assetbasicinfo;
 	public Assetbasicinfo getAssetbasicinfo() {
 		return assetbasicinfo;
@@ -175,7 +175,7 @@ public class Assetyieldcurve implements Serializable {
 	}
 
 	@ManyToOne
-	@JoinColumn(name = "assetid")
+	@JoinColumn(name = "assetid", insertable = false, updatable = false)
 	public Bondbasicinfo bondbasicinfo;
 	public Bondbasicinfo getBondbasicinfo() {
 		return bondbasicinfo;
@@ -186,7 +186,7 @@ public class Assetyieldcurve implements Serializable {
 	}
 
 	@ManyToOne
-	@JoinColumn(name = "assetid")
+	@JoinColumn(name = "assetid", insertable = false, updatable = false)
 	public Assetbackedsecurity assetbackedsecurity;
 	public Assetbackedsecurity getAssetbackedsecurity() {
 		return assetbackedsecurity;
@@ -197,11 +197,11 @@ public class Assetyieldcurve implements Serializable {
 	}
 
 	@ManyToOne
-	@JoinColumn(name = "assetid")
+	@JoinColumn(name = "assetid", insertable = false, updatable = false)
 	public Feebasicinfo feebasicinfo;
 
 	@ManyToOne
-	@JoinColumn(name = "assetid")
+	@JoinColumn(name = "assetid", insertable = false, updatable = false)
 	public ProductSecurityinfo productsecurityinfo;
 
 	public ProductSecurityinfo getProductsecurityinfo() {
