@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -37,6 +38,7 @@ public class Assurecollateral implements Serializable {
 	 * Shares the assurecontractid column with the assurecontract relation below, so this id and
 	 * that object name the same contract row.
 	 */
+	@Column(name="assurecontractid", insertable=false, updatable=false)
 	private Long assurecontractid;   //担保合同标识
 	private String assurecontractno;   //担保合同号
 	private String pledgeno;   //抵质押品编号
