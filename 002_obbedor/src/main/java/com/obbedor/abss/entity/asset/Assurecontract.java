@@ -362,7 +362,7 @@ public class Assurecontract implements Serializable {
 	 * referenced one must already be persisted.
 	 */
 	@ManyToOne
-	@JoinColumn(name="contractid", referencedColumnName="id")
+	@JoinColumn(name="contractid", referencedColumnName="id", insertable=false, updatable=false)
 	public Loancontract loancontract;
 
 	public Loancontract getLoancontract() {
@@ -424,7 +424,7 @@ public class Assurecontract implements Serializable {
 	 * value, not through a foreign key column on this table. It loads eagerly by default.
 	 */
 	@OneToOne
-	@JoinColumn(name = "id", referencedColumnName = "bissinessid")
+	@JoinColumn(name = "id", referencedColumnName = "bissinessid", insertable = false, updatable = false)
 	public Fieldextended fieldextended;
 
 	public Fieldextended getFieldextended() {
