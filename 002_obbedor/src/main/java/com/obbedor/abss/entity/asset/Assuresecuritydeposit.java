@@ -178,7 +178,7 @@ public class Assuresecuritydeposit implements Serializable {
 	}
 	
 	@ManyToOne
-	@JoinColumn(name="assurecontractid",referencedColumnName="id")
+	@JoinColumn(name="assurecontractid",referencedColumnName="id",insertable=false,updatable=false)
 	public Assurecontract assurecontract;
 	public Assurecontract getAssurecontract() {
 		return assurecontract;
