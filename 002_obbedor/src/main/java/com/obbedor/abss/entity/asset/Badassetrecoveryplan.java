@@ -57,7 +57,6 @@ public class Badassetrecoveryplan implements Serializable {
 	private String recycledimension;
 	private String portfolioname;	
 	private String portfoliocode;	
-	@Temporal(TemporalType.TIMESTAMP)
 	private String recycleyear;
 	
 	private BigDecimal recycleamt;
@@ -172,7 +171,7 @@ public class Badassetrecoveryplan implements Serializable {
 	/**
 	 * No referencedColumnName is given, so the join uses the primary key of Assetbasicinfo.
 	 */
-	@JoinColumn(name="assetid")
+	@JoinColumn(name="assetid", insertable=false, updatable=false)
 	@ManyToOne
 	public Assetbasicinfo assetbasicinfo;
 	
@@ -180,7 +179,7 @@ public class Badassetrecoveryplan implements Serializable {
 	 * Joins on the portfolio's portfoliocode column rather than its id. Portfolio codes therefore
 	 * need to be unique for the many-to-one link to resolve to a single row.
 	 */
-	@JoinColumn(name="portfoliocode" ,referencedColumnName="portfoliocode")
+	@JoinColumn(name="portfoliocode" ,referencedColumnName="portfoliocode", insertable=false, updatable=false)
 	@ManyToOne
 	public Assetportfolio assetportfolio;
 	
