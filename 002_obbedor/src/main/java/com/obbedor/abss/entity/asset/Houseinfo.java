@@ -231,7 +231,7 @@ public class Houseinfo implements Serializable {
 	 * through houseid, not through the contract's primary key.
 	 */
 	@OneToOne
-	@JoinColumn(name = "id", referencedColumnName = "houseid")
+	@JoinColumn(name = "id", referencedColumnName = "houseid", insertable = false, updatable = false)
 	public Loancontract loancontract;
 
 	public Loancontract getLoancontract() {
