@@ -258,8 +258,8 @@ public class Loancontract implements Serializable {
     /**
      * Both collections are the inverse side (mappedBy "loancontract"), so the foreign key lives on
      * the Assetbasicinfo and Assurecontract rows. Adding or removing elements here writes nothing
-     * to the database. The child's own loancontract reference must be set or cleared for the link
-     * to persist.
+     * to the database. The child's own contractid must be set or cleared for the link to
+     * persist.
      */
     @OneToMany(mappedBy = "loancontract")
     public List<Assurecontract> assurecontractList;
@@ -271,20 +271,20 @@ public class Loancontract implements Serializable {
      * equals an orgnamecode value exactly.
      */
     @OneToOne
-    @JoinColumn(name ="agenorg",referencedColumnName = "orgnamecode")
+    @JoinColumn(name ="agenorg",referencedColumnName = "orgnamecode",insertable = false,updatable = false)
     public SysOrganization sysorganization;
     /**
      * 贷款合同扩展字段
      */
     @OneToOne
-    @JoinColumn(name ="id",referencedColumnName = "bissinessid")
+    @JoinColumn(name ="id",referencedColumnName = "bissinessid",insertable = false,updatable = false)
     public Fieldextended fieldextended;
 
     /**
      * 房屋管理，查询房屋相关信息
      */
     @OneToOne
-    @JoinColumn(name ="houseid",referencedColumnName = "id")
+    @JoinColumn(name ="houseid",referencedColumnName = "id",insertable = false,updatable = false)
     public Houseinfo houseinfo;
 
     /**
@@ -657,8 +657,8 @@ public class Loancontract implements Serializable {
     }
 
     /**
-     * Assigning a SysOrganization here also writes its orgnamecode through the shared agenorg
-     * column. That can overwrite an agenorg value set separately on this entity.
+     * The shared agenorg column is written only through the agenorg field. Assigning a
+     * SysOrganization here does not change the stored agenorg value.
      */
     public void setSysorganization(SysOrganization sysorganization) {
         this.sysorganization = sysorganization;
@@ -954,8 +954,8 @@ public class Loancontract implements Serializable {
 	}
 
 	/**
-	 * Setting houseinfo goes through the same houseid column as the plain houseid field. Assigning
-	 * a house with a different id than houseid leaves two conflicting values for one column.
+	 * houseinfo shares the houseid column with the plain houseid field, which alone writes it.
+	 * Assigning a house here does not change the stored houseid.
 	 */
 	public void setHouseinfo(Houseinfo houseinfo) {
 		this.houseinfo = houseinfo;
