@@ -87,7 +87,7 @@ public class Outgradeinfo implements Serializable {
 
     //多对一
 	@ManyToOne
-	@JoinColumn(name = "contractid", referencedColumnName = "id")
+	@JoinColumn(name = "contractid", referencedColumnName = "id", insertable = false, updatable = false)
 	public Assetbasicinfo assetbasicinfo;
 	/**
 	 * Both many-to-one links use the contractid column, matched against Assetbasicinfo.id and
@@ -96,7 +96,7 @@ public class Outgradeinfo implements Serializable {
 	 * entities that use it.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "contractid", referencedColumnName = "id")
+	@JoinColumn(name = "contractid", referencedColumnName = "id", insertable = false, updatable = false)
 	public Assetbackedsecurity assetbackedsecurity;
 	
     
@@ -108,8 +108,8 @@ public class Outgradeinfo implements Serializable {
 	}
 	/**
 	 * contractid is also the join column of both associations. Its value decides what
-	 * assetbasicinfo and assetbackedsecurity load, and setting either association writes this
-	 * column.
+	 * assetbasicinfo and assetbackedsecurity load; only this field writes the column, not the
+	 * associations.
 	 */
 	public Long getContractid() {
 		return contractid;
