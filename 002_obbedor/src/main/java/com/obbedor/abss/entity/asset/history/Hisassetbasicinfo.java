@@ -81,7 +81,6 @@ public class Hisassetbasicinfo implements Serializable {
 	private Date maturitydate;
 
 	// 贷款期限
-	@Temporal(TemporalType.DATE)
 	@FieldLabel(value = "贷款期限(年)")
  	private BigDecimal term;
 	
@@ -140,7 +139,7 @@ public class Hisassetbasicinfo implements Serializable {
 	 * so agenorg must hold that code for the link to resolve.
 	 */
 	@OneToOne
-	@JoinColumn(name = "agenorg", referencedColumnName = "orgnamecode")
+	@JoinColumn(name = "agenorg", referencedColumnName = "orgnamecode", insertable = false, updatable = false)
 	public SysOrganization sysorganization;
 
 	private String selorg;
@@ -178,20 +177,20 @@ public class Hisassetbasicinfo implements Serializable {
 	 * rows are keyed by the history row's own primary key.
 	 */
 	@OneToOne
-	@JoinColumn(name = "id", referencedColumnName = "assetid")
+	@JoinColumn(name = "id", referencedColumnName = "assetid", insertable = false, updatable = false)
 	public Hisassetbasicinfoextend hisassetbasicinfoextend;
 
 	
 	@OneToOne
-	@JoinColumn(name = "id", referencedColumnName = "assetid")
+	@JoinColumn(name = "id", referencedColumnName = "assetid", insertable = false, updatable = false)
 	public Hisassetbasicinrepay hisassetbasicinrepay;
 	
 	@OneToOne
-	@JoinColumn(name = "id", referencedColumnName = "assetid")
+	@JoinColumn(name = "id", referencedColumnName = "assetid", insertable = false, updatable = false)
 	public Hisassetrule1 hisassetrule1;
 
 	@OneToOne
-	@JoinColumn(name = "id", referencedColumnName = "assetid")
+	@JoinColumn(name = "id", referencedColumnName = "assetid", insertable = false, updatable = false)
 	public Hisassetrule2 hisassetrule2;
 	
 	@OneToMany(mappedBy = "hisassetbasicinfo")
@@ -208,12 +207,12 @@ public class Hisassetbasicinfo implements Serializable {
 	 * leave the two out of step within a session.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "contractid", referencedColumnName = "id")
+	@JoinColumn(name = "contractid", referencedColumnName = "id", insertable = false, updatable = false)
 	public Hisloancontract hisloancontract;
 
 	// 扩展字段
 	@OneToOne
-	@JoinColumn(name = "id", referencedColumnName = "bissinessid")
+	@JoinColumn(name = "id", referencedColumnName = "bissinessid", insertable = false, updatable = false)
 	public Hisfieldextended hisfieldextended;
 	 
 	public Long getId() {
@@ -257,9 +256,9 @@ public class Hisassetbasicinfo implements Serializable {
 			for(Hisassetinterestschedule entry : this.hisassetinterestscheduleList) {
 				other = new Hisassetinterestschedule();
 				Beans.copy(entry, other).execute();
-				// Each copied entry points back to the copy, not to this object; with mappedBy the
-				// child owns the link, so pointing it at the original would attach the copied rows
-				// to the original asset.
+				// Each copied entry points back to the copy, not to this object; the stored
+				// link is the child's assetid copied above, which this read-only reference does not
+				// write.
 				other.hisassetbasicinfo = ret;
 				ret.hisassetinterestscheduleList.add(other);
 			}
