@@ -162,7 +162,7 @@ public class Hisassetbasicinfoextend implements Serializable {
   	 * association describe the same row link and should be set to agree.
   	 */
   	@OneToOne
-	@JoinColumn(name="assetid",referencedColumnName="id")
+	@JoinColumn(name="assetid",referencedColumnName="id",insertable=false,updatable=false)
 	public Hisassetbasicinfo hisassetbasicinfo;
   	/**
   	 * The personal customer and the public customer below both join on the same custid column. For
@@ -170,14 +170,14 @@ public class Hisassetbasicinfoextend implements Serializable {
   	 * public) tells callers which one applies.
   	 */
   	@OneToOne
-	@JoinColumn(name="custid",referencedColumnName="id")
+	@JoinColumn(name="custid",referencedColumnName="id",insertable=false,updatable=false)
 	public Hiscustomerinfo  hiscustomerinfo;//个人
   	/**
   	 * Shares the custid column with hiscustomerinfo above. Read this side only when ispubliccust
   	 * is "1".
   	 */
   	@OneToOne
-	@JoinColumn(name="custid",referencedColumnName="id")
+	@JoinColumn(name="custid",referencedColumnName="id",insertable=false,updatable=false)
 	public Hispubbasicinfo  hispubbasicinfo;//单位
    /*getter setter*/
 	
