@@ -646,7 +646,7 @@ public class Hisassetbasicinrepay implements Serializable {
      * has no accessor pair, so it is read and written directly.
      */
     @OneToOne
-    @JoinColumn(name="assetid",referencedColumnName="id")
+    @JoinColumn(name="assetid",referencedColumnName="id",insertable=false,updatable=false)
     public Hisassetbasicinfo hisassetbasicinfo;	
 
 }
