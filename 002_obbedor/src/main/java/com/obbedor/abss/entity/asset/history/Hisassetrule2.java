@@ -69,12 +69,11 @@ public class Hisassetrule2 implements Serializable {
     @Temporal(TemporalType.TIMESTAMP)
     private Date lastmodifiedtime;
     /**
-     * Both this association and the assetid field write the assetid column. JPA providers usually
-     * reject two writable mappings of one column unless one of them is marked insertable=false,
-     * updatable=false.
+     * This association reads the assetid column but does not write it; only the assetid field
+     * writes that column, so set assetid to store the link.
      */
     @OneToOne
-    @JoinColumn(name="assetid",referencedColumnName="id")
+    @JoinColumn(name="assetid",referencedColumnName="id",insertable=false,updatable=false)
     public Hisassetbasicinfo hisassetbasicinfo;
 
     public Long getId() {
