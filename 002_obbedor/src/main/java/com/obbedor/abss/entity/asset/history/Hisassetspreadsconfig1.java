@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -40,6 +41,7 @@ public class Hisassetspreadsconfig1 implements Serializable {
      * This field is mapped to the same column as the assetrule1 join below. A change to either one
      * is not reflected in the other within the same object.
      */
+    @Column(name = "assetrule1id", insertable = false, updatable = false)
     private Long assetrule1id;
     @Temporal(TemporalType.DATE)
     private Date resetdate;
