@@ -31,8 +31,8 @@ public class Hisassetyieldcurve implements Serializable {
     @TableGenerator(name = "ID_GENERATOR", table = "ID_GENERATOR", pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
     private Long id;
     /**
-     * This field and the hisassetbasicinfo join below are both mapped to the assetid column. Keep
-     * them consistent when setting either one.
+     * This field and the hisassetbasicinfo join below are both mapped to the assetid column. Only
+     * this field is written; the join is read-only, so set this field when saving.
      */
     private Long assetid;
     private String assetcode;
@@ -58,7 +58,7 @@ public class Hisassetyieldcurve implements Serializable {
      * No referencedColumnName is given, so the join targets the primary key of Hisassetbasicinfo.
      */
     @ManyToOne
-    @JoinColumn(name="assetid")
+    @JoinColumn(name="assetid", insertable=false, updatable=false)
     public Hisassetbasicinfo hisassetbasicinfo;
 
     public Long getId() {
