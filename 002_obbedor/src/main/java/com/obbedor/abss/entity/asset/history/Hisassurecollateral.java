@@ -107,7 +107,7 @@ public class Hisassurecollateral implements Serializable {
      * accessor methods.
      */
     @ManyToOne
-    @JoinColumn(name="assurecontractid",referencedColumnName="id")
+    @JoinColumn(name="assurecontractid",referencedColumnName="id",insertable=false,updatable=false)
     public Hisassurecontract hisassurecontract;
 
     public Long getId() {
