@@ -295,27 +295,27 @@ public class Hisfieldextended implements Serializable  {
 	 * row, so any or all of them may resolve to a record, or to nothing.
 	 */
 	@OneToOne
-	@JoinColumn(name = "bissinessid", referencedColumnName="id")
+	@JoinColumn(name = "bissinessid", referencedColumnName="id", insertable=false, updatable=false)
 	public Hisassetbasicinfo hisassetbasicinfo;
 	
 	
 	@OneToOne
-	@JoinColumn(name = "bissinessid", referencedColumnName="id")
+	@JoinColumn(name = "bissinessid", referencedColumnName="id", insertable=false, updatable=false)
 	public Hisloancontract hisloancontract;
 	
 	
 	@OneToOne
-	@JoinColumn(name = "bissinessid", referencedColumnName="id")
+	@JoinColumn(name = "bissinessid", referencedColumnName="id", insertable=false, updatable=false)
 	public Hisassurecontract hisassurecontract;
 	
 	
 	@OneToOne
-	@JoinColumn(name = "bissinessid", referencedColumnName="id")
+	@JoinColumn(name = "bissinessid", referencedColumnName="id", insertable=false, updatable=false)
 	public Hispubbasicinfo hispubbasicinfo;
 	
 	
 	@OneToOne
-	@JoinColumn(name = "bissinessid", referencedColumnName="id")
+	@JoinColumn(name = "bissinessid", referencedColumnName="id", insertable=false, updatable=false)
 	public Hiscustomerinfo hiscustomerinfo;
 	
 
