@@ -325,7 +325,7 @@ public class Hisloancontract implements Serializable {
      * loads its organization.
      */
     @OneToOne
-    @JoinColumn(name = "agenorg",referencedColumnName = "orgnamecode")
+    @JoinColumn(name = "agenorg",referencedColumnName = "orgnamecode",insertable = false,updatable = false)
     public SysOrganization sysorganization;
 
     /**
@@ -334,7 +334,7 @@ public class Hisloancontract implements Serializable {
      * this contract's id, not by a separate foreign key column.
      */
     @OneToOne
-    @JoinColumn(name = "id",referencedColumnName = "bissinessid")
+    @JoinColumn(name = "id",referencedColumnName = "bissinessid",insertable = false,updatable = false)
     public Hisfieldextended hisfieldextended;
 
     /**
@@ -343,7 +343,7 @@ public class Hisloancontract implements Serializable {
      * to-one links, it is loaded eagerly by default.
      */
     @OneToOne
-    @JoinColumn(name = "houseid",referencedColumnName = "id")
+    @JoinColumn(name = "houseid",referencedColumnName = "id",insertable = false,updatable = false)
     public Hishouseinfo hishouseinfo;
 
     public Long getId() {
@@ -705,8 +705,8 @@ public class Hisloancontract implements Serializable {
     }
 
     /**
-     * This writes through column agenorg, the same column setAgenorg sets. Keep the organization's
-     * orgnamecode equal to agenorg.
+     * This association reads column agenorg but does not write it; setAgenorg sets that column.
+     * Keep the organization's orgnamecode equal to agenorg.
      */
     public void setSysorganization(SysOrganization sysorganization) {
         this.sysorganization = sysorganization;
@@ -990,8 +990,8 @@ public class Hisloancontract implements Serializable {
     }
 
     /**
-     * This writes column houseid through the association to Hishouseinfo.id, overlapping the plain
-     * houseid field.
+     * This association reads column houseid against Hishouseinfo.id but does not write it; the
+     * plain houseid field writes that column.
      */
     public void setHishouseinfo(Hishouseinfo hishouseinfo) {
         this.hishouseinfo = hishouseinfo;
