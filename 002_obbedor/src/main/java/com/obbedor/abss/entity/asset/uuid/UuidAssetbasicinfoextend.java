@@ -119,10 +119,11 @@ public class UuidAssetbasicinfoextend implements Serializable {
 	private String financway;//融资方式 	
 	
 	/**
-	 * Owning side on this entity: the link is written through the assetid column of this table.
+	 * Owning side on this entity: the link is read through the assetid column of this table, which
+	 * the assetid field writes.
 	 */
 	@OneToOne 
-	@JoinColumn(name="assetid",referencedColumnName = "id")
+	@JoinColumn(name="assetid",referencedColumnName = "id", insertable = false, updatable = false)
 	public UuidAssetbasicinfo assetbasicinfo;
 	
 	/**
@@ -130,7 +131,7 @@ public class UuidAssetbasicinfoextend implements Serializable {
 	 * here.
 	 */
 	@OneToOne 
-	@JoinColumn(name="custid",referencedColumnName = "id")
+	@JoinColumn(name="custid",referencedColumnName = "id", insertable = false, updatable = false)
 	public UuidPubbasicinfo pubbasicinfo;
 
 	public String getId() {
