@@ -124,7 +124,7 @@ private static final long serialVersionUID = 1L;
 	 * replaced without going through the accessors.
 	 */
 	@OneToOne
-	@JoinColumn(name="assetid",referencedColumnName="id")
+	@JoinColumn(name="assetid",referencedColumnName="id",insertable=false,updatable=false)
 	public UuidAssetbasicinfo assetbasicinfo ; //O 资产基础信息主表
 
 	public String getId() {
