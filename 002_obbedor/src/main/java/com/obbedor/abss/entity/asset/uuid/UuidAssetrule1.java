@@ -39,8 +39,8 @@ public class UuidAssetrule1 implements Serializable {
     private String id;
     
     /**
-     * This field writes to the same assetid column as the assetbasicinfo join below. Set it to the
-     * linked asset's id so the two stay consistent.
+     * This field writes the assetid column that the read-only assetbasicinfo join below reads. Set
+     * it to the linked asset's id so the two stay consistent.
      */
     private String assetid;
 
@@ -229,7 +229,7 @@ public class UuidAssetrule1 implements Serializable {
      * field is public, so it can be set bypassing the setter.
      */
     @OneToOne
-    @JoinColumn(name = "assetid", referencedColumnName = "id")
+    @JoinColumn(name = "assetid", referencedColumnName = "id", insertable = false, updatable = false)
     public UuidAssetbasicinfo assetbasicinfo;
 
 	public String getId() {
