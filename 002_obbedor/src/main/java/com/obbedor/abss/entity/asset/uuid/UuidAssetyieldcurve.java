@@ -78,7 +78,7 @@ public class UuidAssetyieldcurve implements Serializable {
      * Many curve rows map to one asset through the assetid column.
      */
     @ManyToOne
-    @JoinColumn(name = "assetid")
+    @JoinColumn(name = "assetid", insertable = false, updatable = false)
     public UuidAssetbasicinfo assetbasicinfo;
 
 	public String getId() {
