@@ -37,8 +37,8 @@ public class Assetpoolfoliosnapshot implements Serializable{
 	
 	/**
 	 * This field is mapped to the same "portfolioid" column as the assetportfolio association
-	 * below. Both write that column, so set them together to the same portfolio, or the stored
-	 * value depends on which one the provider writes.
+	 * below. Only this field writes that column, so set them together to the same portfolio, or
+	 * the association will not match the stored value.
 	 */
 	private Long portfolioid;
 
@@ -47,7 +47,7 @@ public class Assetpoolfoliosnapshot implements Serializable{
 	 * joins on the column shared with portfolioid above.
 	 */
 	@ManyToOne
-	@JoinColumn(name="portfolioid")
+	@JoinColumn(name="portfolioid", insertable=false, updatable=false)
 	public Assetportfolio assetportfolio;
 	
 	/**
