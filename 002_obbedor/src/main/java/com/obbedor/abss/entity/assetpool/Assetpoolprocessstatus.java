@@ -37,8 +37,8 @@ public class Assetpoolprocessstatus implements Serializable,IProcessEntity {
 	private String operationtype;		//操作类型
 
 	/**
-	 * This field is mapped to the same "portfolioid" column as the assetportfolio association. Set
-	 * both consistently before persisting.
+	 * This field is mapped to the same "portfolioid" column as the assetportfolio association. Only
+	 * this field writes the column; the association is read-only.
 	 */
 	private Long portfolioid;			//资产包ID
 	
@@ -85,7 +85,7 @@ public class Assetpoolprocessstatus implements Serializable,IProcessEntity {
 	 * A public association sharing its join column with portfolioid above.
 	 */
 	@ManyToOne
-	@JoinColumn(name="portfolioid")
+	@JoinColumn(name="portfolioid", insertable=false, updatable=false)
 	public Assetportfolio assetportfolio;
 	
 	public Assetpoolprocessstatus() {
