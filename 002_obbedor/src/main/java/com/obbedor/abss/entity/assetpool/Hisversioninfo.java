@@ -63,14 +63,14 @@ public class Hisversioninfo implements Serializable{
 	private Date lastmodifiedtime;		//修改时间
 	
 	@ManyToOne
-	@JoinColumn(name = "portfolioid")
+	@JoinColumn(name = "portfolioid", insertable = false, updatable = false)
 	public Assetportfolio assetportfolio;
 	
 	/**
 	 * Joins this row's id to Hisassetportfolio.hisversionid, not to that entity's primary key.
 	 */
 	@OneToOne
-	@JoinColumn(name = "id", referencedColumnName = "hisversionid")
+	@JoinColumn(name = "id", referencedColumnName = "hisversionid", insertable = false, updatable = false)
 	public Hisassetportfolio hisassetportfolio;
 	
 	public Hisassetportfolio getHisassetportfolio() {
