@@ -131,19 +131,19 @@ public class Assetredemptionup implements Serializable,IProcessEntity,ITradeEnti
 	 
 	 //与产品表关联
 	   @OneToOne
-	   @JoinColumn(name="productcode", referencedColumnName = "productcode")
+	   @JoinColumn(name="productcode", referencedColumnName = "productcode", insertable = false, updatable = false)
 	   private Assetsecuritizationproduct assetsecuritizationproduct;
 	   //与任务表关联
 	   @OneToOne 
-	   @JoinColumn(name = "procinstid", referencedColumnName = "PROC_INST_ID_")
+	   @JoinColumn(name = "procinstid", referencedColumnName = "PROC_INST_ID_", insertable = false, updatable = false)
 	   public ActRuTask actrutask;
 	   //与审核表关联
 	   @OneToMany(mappedBy = "assetredemptionup")
 	   public List<ActAudit> actauditlist ;
 	   
 	   /**
-	    * Audit records are owned by ActAudit.assetredemptionup, so editing this list alone writes
-	    * nothing; the audit row must point at this header.
+	    * Audit records are owned by ActAudit.procinstid, so editing this list alone writes
+	    * nothing; the audit row must carry this header's procinstid.
 	    */
 	   public List<ActAudit> getActauditlist() {
 		   return actauditlist;
