@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -35,6 +36,7 @@ public class Assetredemptionupdetail implements Serializable{
 	 @TableGenerator(name="ID_GENERATOR", table="ID_GENERATOR", pkColumnName="PK", valueColumnName="VALUE", pkColumnValue="ID")
 	 private Long id;
 	 //交易id
+	 @Column(insertable = false, updatable = false)
 	 private String tradeid;
 	 //资产编号
 	 private String assetcode;
@@ -67,7 +69,7 @@ public class Assetredemptionupdetail implements Serializable{
 	 public Assetredemptionup assetredemptionup;
 	 //以下关联资产基本信息表获取相应字段展示
 	 @OneToOne 
-	 @JoinColumn(name = "assetcode", referencedColumnName = "assetcode")
+	 @JoinColumn(name = "assetcode", referencedColumnName = "assetcode", insertable = false, updatable = false)
 	private Assetbasicinfo assetbasicinfo;
 
 	public  Long getId() {
