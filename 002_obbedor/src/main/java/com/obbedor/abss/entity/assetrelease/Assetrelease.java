@@ -180,12 +180,12 @@ public class Assetrelease implements Serializable, IProcessEntity,ITradeEntity {
      * Both mappings share one column, so keep them consistent when changing either.
      */
     @ManyToOne
-	@JoinColumn(name = "productcode", referencedColumnName = "projectid")
+	@JoinColumn(name = "productcode", referencedColumnName = "projectid", insertable = false, updatable = false)
 	private Projectsubject projectsubject;
     
  // 流程相关
  	@OneToOne  
-    @JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_")   
+    @JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)   
 	public ActRuTask actrutask;
  	/**
      * 资产赎回和审批历史
