@@ -117,12 +117,12 @@ public class Assettradetrust implements Serializable,IProcessEntity,ITradeEntity
     private String distributionstate;//分派状态
     private String processflag;
     /**
-     * The process instance id is joined to the task's PROC_DEF_ID_ column. Distribution joins its
-     * own procinstid to PROC_INST_ID_ instead, so the two entities reach the task table by
-     * different columns.
+     * The process instance id is joined to the task's PROC_INST_ID_ column. Distribution joins its
+     * own procinstid to PROC_INST_ID_ as well, so the two entities reach the task table by
+     * the same column.
      */
     @OneToOne
-    @JoinColumn(name = "procinstid",referencedColumnName="PROC_DEF_ID_")
+    @JoinColumn(name = "procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
     public ActRuTask actRuTask;
     private String managers;//管理人
     private String trustee;//托管人
@@ -148,7 +148,7 @@ public class Assettradetrust implements Serializable,IProcessEntity,ITradeEntity
 	 * the link.
 	 */
 	@OneToOne
-  	@JoinColumn(name = "tradeid",referencedColumnName="assettradeid")
+  	@JoinColumn(name = "tradeid",referencedColumnName="assettradeid",insertable=false,updatable=false)
   	public Distribution distribution;
     public Distribution getDistribution() {
 		return distribution;
@@ -157,8 +157,8 @@ public class Assettradetrust implements Serializable,IProcessEntity,ITradeEntity
 		this.distribution = distribution;
 	}
 	/**
-	 * Both lists are owned by the assettradetrust field on the child side. Changing these lists
-	 * does not change the stored links; the child's reference must be set.
+	 * Both lists are mapped by the read-only assettradetrust field on the child side. Changing these lists
+	 * does not change the stored links; the child's procinstid or tradeid must be set.
 	 */
 	@OneToMany(mappedBy="assettradetrust")
 	public List<ActAudit> actauditlist;
@@ -173,7 +173,7 @@ public class Assettradetrust implements Serializable,IProcessEntity,ITradeEntity
 	 * different product.
 	 */
 	@OneToOne
-    @JoinColumn(name = "productcode",referencedColumnName="productcode")
+    @JoinColumn(name = "productcode",referencedColumnName="productcode",insertable=false,updatable=false)
     private Assetsecuritizationproduct assetsecuritizationproduct;
 	
     @OneToMany(mappedBy="assettradetrust")
