@@ -84,8 +84,8 @@ public class Distribution implements Serializable,IProcessEntity{
     @Temporal(TemporalType.DATE)
 	private Date lastmodifiedtime;//最后修改时间	
     /**
-     * Both detail lists are owned by the distribution field on each detail. Children have to point
-     * back to this entity to be stored as linked.
+     * Both detail lists are mapped by the distribution field on each detail. Distributiondetailjg stores
+     * the link through its distributionid field, Distributiondetailjj through its distribution field.
      */
     @OneToMany(mappedBy="distribution")
     private List<Distributiondetailjg> distributiondetailjgList;//分派收益分配机构表
@@ -97,14 +97,14 @@ public class Distribution implements Serializable,IProcessEntity{
      * for that row.
      */
     @OneToOne
-  	@JoinColumn(name = "assettradeid",referencedColumnName="tradeid")
+  	@JoinColumn(name = "assettradeid",referencedColumnName="tradeid",insertable=false,updatable=false)
   	private Assettrade assettrade;
     /**
-     * The process instance id is joined on PROC_INST_ID_, which is not the column the trust trade
-     * entity uses for the same purpose.
+     * The process instance id is joined on PROC_INST_ID_, the same column the trust trade entity
+     * uses for the same purpose.
      */
     @OneToOne
-  	@JoinColumn(name = "procinstid",referencedColumnName="PROC_INST_ID_")
+  	@JoinColumn(name = "procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
   	public ActRuTask actrutask;
     
     @OneToMany(mappedBy="distribution")
@@ -123,7 +123,7 @@ public class Distribution implements Serializable,IProcessEntity{
 		this.distributionstate = distributionstate;
 	}
 	@OneToOne
-  	@JoinColumn(name = "assettradeid",referencedColumnName="tradeid")
+  	@JoinColumn(name = "assettradeid",referencedColumnName="tradeid",insertable=false,updatable=false)
   	private Assettradetrust assettradetrust;
 	public Assettradetrust getAssettradetrust() {
 		return assettradetrust;
