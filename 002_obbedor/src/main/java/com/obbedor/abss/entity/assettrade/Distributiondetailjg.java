@@ -37,7 +37,7 @@ public class Distributiondetailjg implements java.io.Serializable {
 	@FieldIdLabel("流水号")
 	private Long id;
 	/**
-	 * This column is also the join column of the distribution relation below. Both mappings write
+	 * This column is also the join column of the distribution relation below. Only this field writes
 	 * "distributionid", so this id and distribution.getId() must always be set to the same value.
 	 */
 	private Long distributionid; //偿债分配单id
@@ -77,7 +77,7 @@ public class Distributiondetailjg implements java.io.Serializable {
 	 * must agree.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "distributionid")
+	@JoinColumn(name = "distributionid", insertable = false, updatable = false)
 	public Distribution distribution;
 
 	public String getRecvaccountid() {
