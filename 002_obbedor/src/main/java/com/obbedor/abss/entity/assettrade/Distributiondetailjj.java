@@ -4,6 +4,7 @@ import com.obbedor.contrast.FieldIdLabel;
 
 import java.math.BigDecimal;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -37,10 +38,12 @@ public class Distributiondetailjj implements java.io.Serializable {
 	 * Same column as the distributiondetailjg join below. This id must equal the parent
 	 * institution row's id, or the two mappings disagree.
 	 */
+	@Column(name = "distributiondetailid", insertable = false, updatable = false)
 	private Long distributiondetailid; //分配机构id
 	/**
 	 * Same column as the distribution join below. Keep it equal to the distribution's id.
 	 */
+	@Column(name = "distributionid", insertable = false, updatable = false)
 	private Long distributionid; //偿债分配单id
 	private String assetcode; //资产编码
 	private BigDecimal remainamount; //上期可用余额
