@@ -117,7 +117,6 @@ public class Bondbasicinfo implements Serializable, RefDictionaryItem{
 	private String basis;
     
     /** 期限*/
-	@Temporal(TemporalType.DATE)
 	private String timelimit;
     
     /** 票面利率*/
@@ -245,7 +244,7 @@ public class Bondbasicinfo implements Serializable, RefDictionaryItem{
      * declared, so the Assetrateconfig must be saved on its own.
      */
     @OneToOne
-    @JoinColumn(name = "id", referencedColumnName="assetid")
+    @JoinColumn(name = "id", referencedColumnName="assetid", insertable=false, updatable=false)
 	private Assetrateconfig assetrateconfig;
 	
 	/** 明细表*/
@@ -253,16 +252,16 @@ public class Bondbasicinfo implements Serializable, RefDictionaryItem{
     public List<Assetinterestschedule> assetinterestscheduleList;
     
     /**
-     * This is the inverse side. The foreign key belongs to the bondbasicinfo field of
+     * This is the inverse side. The foreign key is written only by the assetbasicinfo field of
      * Assetreturnschedule. Adding or removing items here writes nothing to the database; set each
-     * schedule's bondbasicinfo instead. No cascade is declared, so schedules are saved and deleted
+     * schedule's assetbasicinfo instead. No cascade is declared, so schedules are saved and deleted
      * separately.
      */
     @OneToMany(mappedBy="bondbasicinfo")
     public List<Assetreturnschedule> assetreturnscheduleList;
     
     /**
-     * This is the inverse side, like the other two lists. Only the bondbasicinfo field of
+     * This is the inverse side, like the other two lists. Only the assetid field of
      * Assetyieldcurve decides which curves belong to this bond when the data is reloaded.
      */
     @OneToMany(mappedBy="bondbasicinfo")
@@ -805,7 +804,7 @@ public class Bondbasicinfo implements Serializable, RefDictionaryItem{
 	
 	/**
 	 * This returns the live list, not a copy. Changes to it are not written unless each
-	 * Assetreturnschedule's own bondbasicinfo is set as well.
+	 * Assetreturnschedule's own assetbasicinfo is set as well.
 	 */
 	public List<Assetreturnschedule> getAssetreturnscheduleList() {
 		return assetreturnscheduleList;
@@ -844,7 +843,7 @@ public class Bondbasicinfo implements Serializable, RefDictionaryItem{
 
 	/**
 	 * This returns the live list, not a copy. Membership is stored only through each
-	 * Assetinterestschedule's bondbasicinfo field.
+	 * Assetinterestschedule's assetbasicinfo field.
 	 */
 	public List<Assetinterestschedule> getAssetinterestscheduleList() {
 		return assetinterestscheduleList;
