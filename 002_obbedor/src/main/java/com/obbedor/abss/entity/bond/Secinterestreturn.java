@@ -11,7 +11,7 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
-import javax.persistence.OneToOne;
+import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 import javax.persistence.TableGenerator;
 import javax.persistence.Temporal;
@@ -109,11 +109,11 @@ public class Secinterestreturn  implements Serializable  {
 	
 	/**
 	 * The product is found by matching this row's prodcode column to the product's productcode.
-	 * Changing prodcode changes which product is loaded. OneToOne fetches eagerly by default, so
+	 * Changing prodcode changes which product is loaded. ManyToOne fetches eagerly by default, so
 	 * loading a row also loads its product.
 	 */
-	@OneToOne
-	@JoinColumn(name="prodcode",referencedColumnName="productcode")
+	@ManyToOne
+	@JoinColumn(name="prodcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	/**
