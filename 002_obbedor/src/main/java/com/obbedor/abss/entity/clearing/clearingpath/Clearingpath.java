@@ -413,7 +413,7 @@ public class Clearingpath implements Serializable {
      * whatever code orgtype holds.
      */
     @ManyToOne
-    @JoinColumn(name = "orgtype",referencedColumnName = "orgnamecode")
+    @JoinColumn(name = "orgtype",referencedColumnName = "orgnamecode",insertable = false,updatable = false)
     private SysOrganization sysOrganization;
 
     public SysOrganization getSysOrganization() {
@@ -429,7 +429,7 @@ public class Clearingpath implements Serializable {
      * counterid must hold a bank code for the link to resolve.
      */
     @ManyToOne
-    @JoinColumn(name = "counterid",referencedColumnName = "code")
+    @JoinColumn(name = "counterid",referencedColumnName = "code",insertable = false,updatable = false)
     private Cooperativebank cooperativebank;
 
     public Cooperativebank getCooperativebank() {
@@ -453,6 +453,6 @@ public class Clearingpath implements Serializable {
      * trade-type row must store this path's id in clearid.
      */
     @OneToOne
-    @JoinColumn(name = "id",referencedColumnName = "clearid")
+    @JoinColumn(name = "id",referencedColumnName = "clearid",insertable = false,updatable = false)
     public Clearingpathtradetype clearingpathtradetype;
 }
