@@ -21,7 +21,7 @@ public class SystemmenuComparator implements Comparator<Object> {
 		Systemmenu s2 = (Systemmenu) arg1;
 		
 		if(s1.getMenuorder() == null)
-			return -1;
+			return s2.getMenuorder() == null ? 0 : -1;
 		if(s2.getMenuorder() == null)
 			return 1;
 		
