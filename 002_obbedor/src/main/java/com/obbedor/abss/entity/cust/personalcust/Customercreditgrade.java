@@ -82,7 +82,7 @@ public class Customercreditgrade implements Serializable {
      * with what is stored.
      */
     @ManyToOne
-	@JoinColumn(name = "custid")
+	@JoinColumn(name = "custid", insertable = false, updatable = false)
 	public Customerinfo customerinfo;
     
 	public Date getEvaluatedate() {
