@@ -93,12 +93,12 @@ public class Customercreditposition implements Serializable {
     private String lastmodifierid;       //修改人
     
     /**
-     * This association shares the custid column with the custid field. Both are mapped, so keep
-     * the two pointing at the same customer when writing. If only one is changed, the object no
-     * longer matches the stored row.
+     * This association shares the custid column with the custid field. The association is
+     * read-only and the custid field writes the column, so keep the two pointing at the same
+     * customer when writing. If only one is changed, the object no longer matches the stored row.
      */
     @ManyToOne
-	@JoinColumn(name = "custid")
+	@JoinColumn(name = "custid", insertable = false, updatable = false)
 	public Customerinfo customerinfo;
     
 	public BigDecimal getPositionamount() {
