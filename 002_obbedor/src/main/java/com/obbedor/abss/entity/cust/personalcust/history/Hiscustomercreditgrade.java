@@ -72,12 +72,12 @@ public class Hiscustomercreditgrade implements Serializable {
     private Date lastmodifiedtime;            //修改时间
     private String lastmodifierid;       //修改人
     /**
-     * This association shares the custid column with the custid field. Both are mapped, so a new
-     * row should carry the same history customer in each. Changing only one makes the object
-     * disagree with the stored row.
+     * This association shares the custid column with the custid field. Only the custid field writes
+     * the column, so a new row should carry the same history customer in each. Changing only one
+     * makes the object disagree with the stored row.
      */
     @ManyToOne
-	@JoinColumn(name = "custid")
+	@JoinColumn(name = "custid", insertable = false, updatable = false)
 	public Hiscustomerinfo hiscustomerinfo;
     
 	public Date getEvaluatedate() {
