@@ -95,7 +95,7 @@ public class Hiscustomercreditposition implements Serializable {
      * what is stored.
      */
     @ManyToOne
-	@JoinColumn(name = "custid")
+	@JoinColumn(name = "custid", insertable = false, updatable = false)
 	public Hiscustomerinfo hiscustomerinfo;
     
 	public BigDecimal getPositionamount() {
