@@ -136,12 +136,12 @@ public class Pubbasicinfo implements Serializable,RefDictionaryItem{
 	 * foreign-key column. Changing the id also changes which Fieldextended row is found.
 	 */
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="bissinessid")
+	@JoinColumn(name="id",referencedColumnName="bissinessid",insertable=false,updatable=false)
 	public Fieldextended fieldextended;
 	
 	/**
 	 * The mappedBy side is not the owner. The link is stored through each Pubmanagerper's
-	 * pubbasicinfo field. Adding an element only to this list does not write any association.
+	 * custid field. Adding an element only to this list does not write any association.
 	 */
 	@OneToMany(mappedBy = "pubbasicinfo")
 	public List<Pubmanagerper> pubmanagerperList;
@@ -151,7 +151,7 @@ public class Pubbasicinfo implements Serializable,RefDictionaryItem{
 	 * that custid is the one returned.
 	 */
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="custid")
+	@JoinColumn(name="id",referencedColumnName="custid",insertable=false,updatable=false)
 	public Publistedinfo publistedinfo;
 
 	/**
@@ -163,7 +163,7 @@ public class Pubbasicinfo implements Serializable,RefDictionaryItem{
 
 	
 	/**
-	 * The inverse side, owned by Pubgradeinfo.pubbasicinfo. Editing this list alone changes
+	 * The inverse side, owned by Pubgradeinfo.custid. Editing this list alone changes
 	 * nothing in the database.
 	 */
 	@OneToMany(mappedBy = "pubbasicinfo")
@@ -173,11 +173,11 @@ public class Pubbasicinfo implements Serializable,RefDictionaryItem{
 	 * Joins on this customer's id against Publawsuitinfo.custid, in the same way as publistedinfo.
 	 */
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="custid")
+	@JoinColumn(name="id",referencedColumnName="custid",insertable=false,updatable=false)
 	public Publawsuitinfo publawsuitinfo;
 	
 	/**
-	 * The inverse side, owned by Pubremarkinfo.pubbasicinfo.
+	 * The inverse side, owned by Pubremarkinfo.custid.
 	 */
 	@OneToMany(mappedBy = "pubbasicinfo")
 	public List<Pubremarkinfo> pubremarkinfoList;
@@ -194,7 +194,7 @@ public class Pubbasicinfo implements Serializable,RefDictionaryItem{
 	 * this side alone holds the relation.
 	 */
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="custid")
+	@JoinColumn(name="id",referencedColumnName="custid",insertable=false,updatable=false)
 	public Pubcreditlegal pubcreditlegal;
 
 	/**
