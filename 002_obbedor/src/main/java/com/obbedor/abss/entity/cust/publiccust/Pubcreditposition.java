@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -39,6 +40,7 @@ public class Pubcreditposition implements Serializable{
     private Long id;
 
     /** 客户ID*/
+    @Column(name = "custid", insertable = false, updatable = false)
     private Long custid;
 
     /** 头寸金额*/
