@@ -83,12 +83,12 @@ public class Pubgradeinfo implements Serializable{
 	private String gradeorg;
 	
 	/**
-	 * Joined on the same custid column that the custid field maps, so a value set through either
-	 * one should match the other. The association is eager by the ManyToOne default, so loading a
+	 * Joined on the same custid column that the custid field maps; the column is written only
+	 * through the custid field. The association is eager by the ManyToOne default, so loading a
 	 * grade also loads its customer.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "custid")
+	@JoinColumn(name = "custid", insertable = false, updatable = false)
 	public Pubbasicinfo pubbasicinfo;
 	
 	public Long getId() {
