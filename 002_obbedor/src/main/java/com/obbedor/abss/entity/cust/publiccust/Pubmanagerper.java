@@ -79,7 +79,7 @@ public class Pubmanagerper implements Serializable{
 	 * manager.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "custid")
+	@JoinColumn(name = "custid", insertable = false, updatable = false)
 	public Pubbasicinfo pubbasicinfo;
 	
 	public Long getId() {
