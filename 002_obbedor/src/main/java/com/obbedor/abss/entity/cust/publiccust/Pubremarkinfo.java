@@ -79,11 +79,11 @@ public class Pubremarkinfo implements Serializable{
 	private String lastmodifierid; 
 	
 	/**
-	 * Maps the same custid column as the custid field; values set through either must agree.
+	 * Maps the same custid column as the custid field, read-only; the custid field supplies the written value.
 	 * Loaded eagerly by the ManyToOne default.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "custid")
+	@JoinColumn(name = "custid", insertable = false, updatable = false)
 	public Pubbasicinfo pubbasicinfo;
 	
 	public Long getId() {
