@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -36,8 +37,9 @@ public class Hispubcreditposition implements Serializable{
 	
 	/**
 	 * The custid column is also the join column of hispubbasicinfo below. Both map the same
-	 * column, so keep this value equal to the referenced customer's id.
+	 * column; this field is read-only and the column is written from the referenced customer.
 	 */
+	@Column(name="custid", insertable=false, updatable=false)
 	private Long custid;
 	
 	/**
