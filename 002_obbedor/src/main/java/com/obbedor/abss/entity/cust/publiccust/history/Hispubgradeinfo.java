@@ -103,7 +103,7 @@ public class Hispubgradeinfo implements Serializable {
 	 * has no accessor, so callers reach it directly.
 	 */
 	@ManyToOne
-	@JoinColumn(name="custid")
+	@JoinColumn(name="custid", insertable=false, updatable=false)
 	public Hispubbasicinfo hispubbasicinfo;//公共客户
 	
 	private String gradeorg; // 评级机构/征信机构 
