@@ -95,7 +95,7 @@ public class Hispubmanagerper implements Serializable {
 	 * so it is read and written directly.
 	 */
 	@ManyToOne
-	@JoinColumn(name="custid")
+	@JoinColumn(name="custid", insertable=false, updatable=false)
 	public Hispubbasicinfo hispubbasicinfo;
 	
 	public Long getId() {
