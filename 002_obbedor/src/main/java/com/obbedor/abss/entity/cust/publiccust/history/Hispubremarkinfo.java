@@ -105,7 +105,7 @@ public class Hispubremarkinfo implements Serializable {
 	 * Many bad-record rows point to one customer. This field is public and has no accessor.
 	 */
 	@ManyToOne
-	@JoinColumn(name="custid")
+	@JoinColumn(name="custid", insertable=false, updatable=false)
 	public Hispubbasicinfo hispubbasicinfo;
 
 	public Long getId() {
