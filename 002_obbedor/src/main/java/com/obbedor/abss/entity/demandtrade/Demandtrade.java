@@ -49,7 +49,6 @@ public class Demandtrade implements Serializable {
 	private Date mdate;
 	
 	//期限
-	@Temporal(TemporalType.DATE)
 	private Integer term;
 	
 	//买卖方向
