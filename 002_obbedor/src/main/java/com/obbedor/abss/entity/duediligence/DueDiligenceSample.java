@@ -92,7 +92,7 @@ public class DueDiligenceSample  implements Serializable, IProcessEntity  {
      * association and the scalar out of step.
      */
     @ManyToOne
-    @JoinColumn(name = "portfolioid")
+    @JoinColumn(name = "portfolioid", insertable = false, updatable = false)
     public Assetportfolio assetportfolio;
 
     /**
@@ -100,7 +100,7 @@ public class DueDiligenceSample  implements Serializable, IProcessEntity  {
      * depends on which table holds that key.
      */
     @ManyToOne
-    @JoinColumn(name = "portfolioid")
+    @JoinColumn(name = "portfolioid", insertable = false, updatable = false)
     public Assetbeforehand assetbeforehand;
 
     /**
@@ -108,7 +108,7 @@ public class DueDiligenceSample  implements Serializable, IProcessEntity  {
      * matching task row exists, this stays null.
      */
     @OneToOne
-    @JoinColumn(name="procinstid" ,referencedColumnName = "PROC_INST_ID_")
+    @JoinColumn(name="procinstid" ,referencedColumnName = "PROC_INST_ID_", insertable = false, updatable = false)
     public ActRuTask actrutask;
 
     /**
@@ -116,11 +116,11 @@ public class DueDiligenceSample  implements Serializable, IProcessEntity  {
      * set on this entity.
      */
     @OneToOne
-    @JoinColumn(name="procinstid" ,referencedColumnName = "PROC_INST_ID_")
+    @JoinColumn(name="procinstid" ,referencedColumnName = "PROC_INST_ID_", insertable = false, updatable = false)
     public ActRuIdentityLink actruidentitylink;
 
     /**
-     * The inverse side: the ActAudit.duediligencesample field owns the foreign key. Adding to this
+     * The inverse side: the ActAudit.procinstid field owns the foreign key. Adding to this
      * list alone does not persist the link; the ActAudit side has to be set.
      */
     @OneToMany(mappedBy="duediligencesample")
@@ -131,7 +131,7 @@ public class DueDiligenceSample  implements Serializable, IProcessEntity  {
      * Assetbasicinfo row per assetcode.
      */
     @OneToOne
-    @JoinColumn(name = "assetcode",referencedColumnName = "assetcode")
+    @JoinColumn(name = "assetcode",referencedColumnName = "assetcode", insertable = false, updatable = false)
     public Assetbasicinfo assetbasicinfo;
 
 
