@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -35,6 +36,7 @@ public class Spvallocationdtl implements Serializable, ITradeEntity, IProcessEnt
      * The same column "allocmngid" is also mapped by the spvcashallocationmng join below, so
      * setting only this field or only the association can leave the two out of step.
      */
+    @Column(name = "allocmngid", insertable = false, updatable = false)
     private Long allocmngid; //分配管理ID
     private java.math.BigDecimal abstractamount; //摘要金额
     private java.math.BigDecimal actualamount; //实际发生额
