@@ -108,7 +108,7 @@ public class Spvcashallocationmng implements Serializable, ITradeEntity, IProces
      * unique values on the product side.
      */
     @ManyToOne
-    @JoinColumn(name = "productcode", referencedColumnName = "productcode")
+    @JoinColumn(name = "productcode", referencedColumnName = "productcode", insertable = false, updatable = false)
     public Assetsecuritizationproduct assetsecuritizationproduct;
 
 
