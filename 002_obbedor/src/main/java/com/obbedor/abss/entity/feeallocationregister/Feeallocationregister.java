@@ -81,7 +81,6 @@ public class Feeallocationregister implements Serializable,IProcessEntity,ITrade
 	 * 处理状态
 	 */
 	private String processstate;
-	@Temporal(TemporalType.TIMESTAMP)
 	private String preprocinstid;
 	/**
 	 * The procinstid, procstatus, procstamp, revisionno and historyno fields are set and read
@@ -146,7 +145,7 @@ public class Feeallocationregister implements Serializable,IProcessEntity,ITrade
 	 * code without a matching product leaves the association unresolved.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 
 	/**
