@@ -27,8 +27,7 @@ public class Assetfilterruleproperty implements Serializable{
 	)
 	private Long id;
 	/**
-	 * Shares the join column with assetfilterrule below; setting only one of the two can leave
-	 * them disagreeing.
+	 * Shares the join column with assetfilterrule below; this field is the one that writes it.
 	 */
 	private Long ruleid;
 	private String propertycode;
@@ -42,10 +41,10 @@ public class Assetfilterruleproperty implements Serializable{
 	private String dynamicfiledflg;
 	/**
 	 * Owning side of the rule relation, mapped to the same ruleid column as the plain ruleid
-	 * field. Both must agree when a row is written.
+	 * field. This relation only reads the column.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "ruleid")
+	@JoinColumn(name = "ruleid", insertable = false, updatable = false)
 	public Assetfilterrule assetfilterrule;
 	
 	public Long getId() {
