@@ -60,7 +60,7 @@ public class Majoreventmanagement implements Serializable {
 	 * on no product row leaves this association empty.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productcode", referencedColumnName="productcode")
+	@JoinColumn(name="productcode", referencedColumnName="productcode", insertable=false, updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date lastmodifiedtime;
