@@ -128,7 +128,7 @@ public class Depliquiditymng implements Serializable, ITradeEntity, IProcessEnti
 	 * product's id.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "productcode", referencedColumnName = "productcode")
+	@JoinColumn(name = "productcode", referencedColumnName = "productcode", insertable = false, updatable = false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Assetsecuritizationproduct getAssetsecuritizationproduct() {
