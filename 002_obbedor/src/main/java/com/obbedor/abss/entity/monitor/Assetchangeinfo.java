@@ -99,12 +99,12 @@ public class Assetchangeinfo implements Serializable {
 	 * relation stays null, so callers must check it before use.
 	 */
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode", insertable=false, updatable=false)
     public Assetportfoliostructure assetportfoliostructure;
 	
 	//按资产编号关联临时库中的该条入池资产
 	@OneToOne
-	@JoinColumn(name="assetcode", referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode", referencedColumnName="assetcode", insertable=false, updatable=false)
     public Assetbeforehandstructure assetbeforehandstructure;
 	
 	public Long getId() {
