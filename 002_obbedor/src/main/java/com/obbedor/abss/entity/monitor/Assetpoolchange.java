@@ -75,7 +75,7 @@ public class Assetpoolchange implements Serializable {
 	 * referenced table for this to load.
 	 */
 	@ManyToOne
-	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode")
+	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode",insertable=false,updatable=false)
 	public Assetportfolio assetportfolio;
 
 	/**
@@ -84,7 +84,7 @@ public class Assetpoolchange implements Serializable {
 	 * different codes.
 	 */
 	@ManyToOne
-	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode")
+	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode",insertable=false,updatable=false)
 	public Assetbeforehand assetbeforehand;
 
 	public Long getId() {
