@@ -84,11 +84,11 @@ public class Assetportfoliomonitorlog implements Serializable {
 	 * as the plain field.
 	 */
 	@ManyToOne
-	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode")
+	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode",insertable=false,updatable=false)
 	public Assetportfolio assetportfolio;
 
 	@ManyToOne
-	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode")
+	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode",insertable=false,updatable=false)
 	public Assetbeforehand assetbeforehand;
 
 	public Assetportfolio getAssetportfolio() {
