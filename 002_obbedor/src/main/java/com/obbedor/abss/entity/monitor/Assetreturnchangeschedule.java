@@ -54,7 +54,7 @@ public class Assetreturnchangeschedule implements Serializable {
 	 * Joins on assetchangeinfoid, the column also held as a plain Long above.
 	 */
 	@ManyToOne
-	@JoinColumn(name="assetchangeinfoid")
+	@JoinColumn(name="assetchangeinfoid", insertable=false, updatable=false)
 	public Assetchangeinfo assetchangeinfo;
 
 	public Long getId() {
