@@ -8,8 +8,6 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.Table;
-import javax.persistence.Temporal;
-import javax.persistence.TemporalType;
 
 @Entity
 @Table(name="ACT_HI_ACT_INST")
@@ -52,11 +50,9 @@ public class ActHiActInst implements Serializable {
 	/**
 	 * starttime and endtime are held as Strings, so callers read them as text, not as Date values.
 	 */
-	@Temporal(TemporalType.DATE)
     @Column(name = "START_TIME_")
     private String starttime;
 
-	@Temporal(TemporalType.DATE)
     @Column(name="END_TIME_")
     private String endtime;
 
