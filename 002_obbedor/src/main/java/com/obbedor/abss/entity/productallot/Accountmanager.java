@@ -35,8 +35,8 @@ public class Accountmanager implements Serializable {
     @FieldIdLabel(value="交易ID")
 	private java.lang.Long id;
 	/**
-	 * Both this field and the incomesubaccount relation use the incomeid column, so the column is
-	 * written from two places in one row.
+	 * Both this field and the incomesubaccount relation use the incomeid column; only this field
+	 * writes it, the relation reads it.
 	 */
 	private Long incomeid;//资产id
 
@@ -65,7 +65,7 @@ public class Accountmanager implements Serializable {
 	 * Public field as well as accessors; either path changes the same relation.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "incomeid")
+	@JoinColumn(name = "incomeid", insertable = false, updatable = false)
 	public Incomesubaccount incomesubaccount;
 
 	public Long getId() {
