@@ -110,13 +110,13 @@ public class Costallocation implements Serializable,ITradeEntity{
 	 * Shares the incomeid column with the incomeid field.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "incomeid")
+	@JoinColumn(name = "incomeid", insertable = false, updatable = false)
 	public Incomesubaccount incomesubaccount;
 	/**
 	 * Joins on dcode, so the fee code string also acts as the foreign key to Feeschedule.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "dcode")
+	@JoinColumn(name = "dcode", insertable = false, updatable = false)
 	public Feeschedule feeschedule;
 
 	public Long getId() {
