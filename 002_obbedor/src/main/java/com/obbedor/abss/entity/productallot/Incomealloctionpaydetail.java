@@ -42,11 +42,11 @@ public class Incomealloctionpaydetail  {
 	private String paymentname ;//付款名称
 	private String paymentordertype;//费用类型
 	/**
-	 * Shares the incomeid column with the incomeid field, so both must agree when the row is
-	 * written.
+	 * Shares the incomeid column with the incomeid field; only the incomeid field writes the
+	 * column.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "incomeid")
+	@JoinColumn(name = "incomeid", insertable = false, updatable = false)
 	public Incomesubaccount incomesubaccount;
 
 	public Long getId() {
