@@ -42,7 +42,7 @@ public class Incomecashevent  {
 	 * mapped as the plain incomeid field. Keep the two in step.
 	 */
 	@ManyToOne
-	@JoinColumn(name="incomeid")
+	@JoinColumn(name="incomeid", insertable=false, updatable=false)
 	public Incomesubaccount incomesubaccount;
 
 	public Long getId() {
