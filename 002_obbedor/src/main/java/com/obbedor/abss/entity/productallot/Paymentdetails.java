@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -34,9 +35,10 @@ public class Paymentdetails implements Serializable,ITradeEntity{
 	@FieldIdLabel("交易ID")
 	private Long id;
 	/**
-	 * Holds the same column as the productfundstransfer join below; if both are writable, keep
-	 * them in step, because either can set the stored value.
+	 * Holds the same column as the productfundstransfer join below; it is read-only here, so
+	 * only the join sets the stored value.
 	 */
+	@Column(name = "fundstransferid", insertable = false, updatable = false)
 	private Long fundstransferid;
 	private BigDecimal payableamount;
 	private BigDecimal paidamount;
@@ -92,7 +94,7 @@ public class Paymentdetails implements Serializable,ITradeEntity{
 	 * link and dcode share one stored value.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "dcode" ,referencedColumnName = "")
+	@JoinColumn(name = "dcode" ,referencedColumnName = "", insertable = false, updatable = false)
 	public  Feeschedule feeschedule;
 
 	public long getRuleid() {
