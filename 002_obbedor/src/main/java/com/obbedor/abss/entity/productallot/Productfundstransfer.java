@@ -92,7 +92,7 @@ public class Productfundstransfer implements Serializable,IProcessEntity,ITradeE
 	 * One-to-one on incomeid, which is also mapped as the incomeid field, so both must agree.
 	 */
 	@OneToOne
-	@JoinColumn(name = "incomeid")
+	@JoinColumn(name = "incomeid", insertable = false, updatable = false)
 	public Incomesubaccount incomesubaccount;
 	
 	private String tradeid;
@@ -128,7 +128,7 @@ public class Productfundstransfer implements Serializable,IProcessEntity,ITradeE
 	 * open for the instance.
 	 */
 	@OneToOne
-	@JoinColumn(name = "procinstid" ,referencedColumnName = "PROC_INST_ID_")
+	@JoinColumn(name = "procinstid" ,referencedColumnName = "PROC_INST_ID_", insertable = false, updatable = false)
 	public  ActRuTask  actrutask;
 	
 	/**
@@ -136,11 +136,11 @@ public class Productfundstransfer implements Serializable,IProcessEntity,ITradeE
 	 * for this link to resolve.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "productcode" ,referencedColumnName = "productcode")
+	@JoinColumn(name = "productcode" ,referencedColumnName = "productcode", insertable = false, updatable = false)
 	public Assetsecuritizationproduct  assetsecuritizationproduct;
 	
 	/**
-	 * Inverse side; entries are linked by ActAudit.productfundstransfer. Adding to this list alone
+	 * Inverse side; entries are linked by ActAudit.procinstid. Adding to this list alone
 	 * stores nothing.
 	 */
 	@OneToMany(mappedBy = "productfundstransfer")  
