@@ -32,8 +32,8 @@ public class Producttrustallotreport implements Serializable {
 	@FieldIdLabel("交易ID")
 	private Long   id;
 	/**
-	 * Maps the same "incomeid" column as the incomesubaccount join, so the raw id and the
-	 * association must be kept consistent when either is set.
+	 * Maps the same "incomeid" column as the incomesubaccount join, which is read-only, so this
+	 * field is the one that writes the column.
 	 */
 	private Long   incomeid;                    //收益ID
 	private String assetcode;                   //资产编码
@@ -73,7 +73,7 @@ public class Producttrustallotreport implements Serializable {
 	 * nothing here keeps it aligned with incomeid.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "incomeid")
+	@JoinColumn(name = "incomeid", insertable = false, updatable = false)
 	public Incomesubaccount incomesubaccount;
 
 	public Long getId() {
