@@ -89,11 +89,11 @@ public class ProductSecurityinfo implements Serializable,Cloneable{
 
 	/*   关联关系    */
 	@ManyToOne
-	@JoinColumn(name="productid")
+	@JoinColumn(name="productid", insertable=false, updatable=false)
 	public Productinfo productinfo;
 	//一对一关联，关联产品资产利率配置表，条目0或者1
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="assetid")
+	@JoinColumn(name="id",referencedColumnName="assetid",insertable=false,updatable=false)
     private Assetrateconfig assetrateconfig;
 	//一对多关联，关联资产放款清单表，条目0,多
 	@OneToMany(mappedBy = "productsecurityinfo")
