@@ -51,7 +51,7 @@ public class Productdetail implements Serializable,Cloneable{
 	/*   关联关系    */
 	//一对一关联，条目1，产品基本信息
     @OneToOne
-    @JoinColumn(name = "productid", referencedColumnName = "id")
+    @JoinColumn(name = "productid", referencedColumnName = "id", insertable = false, updatable = false)
 	private Productinfo productinfo;
     
 	/**
