@@ -82,7 +82,7 @@ public class Productinfo implements Serializable,Cloneable{
 	 * by product id. A missing row gives null, and more than one row breaks the one-to-one load.
 	 */
 	@OneToOne
-	@JoinColumn(name = "id", referencedColumnName = "productid")
+	@JoinColumn(name = "id", referencedColumnName = "productid", insertable = false, updatable = false)
 	public Productdetail productdetail;
 
 	/**
