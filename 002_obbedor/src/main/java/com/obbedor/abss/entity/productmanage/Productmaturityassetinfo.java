@@ -55,7 +55,7 @@ public class Productmaturityassetinfo implements Serializable  {
 
     /*   关联关系    */
     @ManyToOne
-    @JoinColumn(name ="productmaturityid")
+    @JoinColumn(name ="productmaturityid", insertable = false, updatable = false)
     public Productmaturityinfo productmaturityinfo;
 
     /**
@@ -63,7 +63,7 @@ public class Productmaturityassetinfo implements Serializable  {
      * one-to-one; a null assetcode gives a null assetbasicinfo.
      */
     @OneToOne
-    @JoinColumn(name="assetcode",referencedColumnName="assetcode")
+    @JoinColumn(name="assetcode",referencedColumnName="assetcode", insertable = false, updatable = false)
     public Assetbasicinfo assetbasicinfo;
 
 	/**
