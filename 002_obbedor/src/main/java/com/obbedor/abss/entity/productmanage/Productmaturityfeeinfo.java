@@ -46,7 +46,7 @@ public class Productmaturityfeeinfo implements Serializable {
 
 	/*   关联关系    */
     @ManyToOne
-    @JoinColumn(name ="productmaturityid")
+    @JoinColumn(name ="productmaturityid", insertable=false, updatable=false)
     public Productmaturityinfo productmaturityinfo;
 
     /**
@@ -54,7 +54,7 @@ public class Productmaturityfeeinfo implements Serializable {
      * leaves feebasicinfo null.
      */
     @OneToOne
-    @JoinColumn(name="feecode",referencedColumnName="feecode")
+    @JoinColumn(name="feecode",referencedColumnName="feecode", insertable=false, updatable=false)
     public Feebasicinfo feebasicinfo;
     
 	/**
