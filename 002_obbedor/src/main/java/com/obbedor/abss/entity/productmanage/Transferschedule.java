@@ -30,10 +30,10 @@ public class Transferschedule {
 
 	/**
 	 * The join column defaults to referencing the product's primary key. It shares productid with
-	 * the plain field, so both must be set to the same value.
+	 * the plain field, which is the one that writes the column.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "productid")
+	@JoinColumn(name = "productid", insertable = false, updatable = false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 
 	public Long getId() {
