@@ -41,11 +41,11 @@ public class Assetbranch implements Serializable {
 	/**
 	 * Joined on the business key assetcode, not on the id. Both this mapping and the assetcode
 	 * field use the same column, so changing one without the other leaves the row and the loaded
-	 * asset out of step. Which one JPA writes depends on the provider's handling of duplicate
-	 * column mappings.
+	 * asset out of step. JPA writes the column only through the assetcode field; this mapping
+	 * is read-only.
 	 */
 	@OneToOne
-	@JoinColumn(name = "assetcode", referencedColumnName = "assetcode")
+	@JoinColumn(name = "assetcode", referencedColumnName = "assetcode", insertable = false, updatable = false)
 	public Assetbasicinfo assetbasicinfo;
 	
 	public Long getId() {
