@@ -155,7 +155,7 @@ public class Quainvestmentmanagerment implements Serializable, IProcessEntity,IT
 	 * productcode field also maps.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "productcode", referencedColumnName = "productcode")
+	@JoinColumn(name = "productcode", referencedColumnName = "productcode", insertable = false, updatable = false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	/**
