@@ -39,7 +39,7 @@ public class AccBreachDefaultRatioInfo implements Serializable{
 	private String yztql;//延长天期量
 	
 	@ManyToOne
-	@JoinColumn(name = "reportid")
+	@JoinColumn(name = "reportid", insertable = false, updatable = false)
 	private Trustservicereport trustservicereport;
 	
 	public Trustservicereport getTrustservicereport() {
