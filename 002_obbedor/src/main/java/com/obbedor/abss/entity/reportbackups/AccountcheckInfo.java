@@ -46,7 +46,7 @@ public class AccountcheckInfo implements Serializable{
 	 * ManyToOne fetches eagerly by default, so loading a row also loads its report.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "reportid")
+	@JoinColumn(name = "reportid", insertable = false, updatable = false)
 	private Trustservicereport trustservicereport;
 
 	public Trustservicereport getTrustservicereport() {
