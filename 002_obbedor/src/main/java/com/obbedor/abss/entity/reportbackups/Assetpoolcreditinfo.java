@@ -37,11 +37,11 @@ public class Assetpoolcreditinfo implements Serializable {
 	private String paidamountzb;//已动用百分比
 	
 	/**
-	 * This link maps the same reportid column as the reportid field; set both to the same report
-	 * when creating a row.
+	 * This link maps the same reportid column as the reportid field; the column is written through
+	 * the reportid field, and this link only reads it.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "reportid")
+	@JoinColumn(name = "reportid", insertable = false, updatable = false)
 	private Trustservicereport trustservicereport;
 
 	public Trustservicereport getTrustservicereport() {
