@@ -35,7 +35,7 @@ public class Assetpooldisposalinfo implements Serializable {
 	private String prinamtzb;//本金金额占比
 	
 	@ManyToOne
-	@JoinColumn(name = "reportid")
+	@JoinColumn(name = "reportid", insertable = false, updatable = false)
 	private Trustservicereport trustservicereport;
 	
 	public Trustservicereport getTrustservicereport() {
