@@ -39,7 +39,7 @@ public class Assetpoolfeatureamountinfo implements Serializable {
 	 * Eager by default, so fetching rows for many reports also fetches each of those reports.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "reportid")
+	@JoinColumn(name = "reportid", insertable = false, updatable = false)
 	private Trustservicereport trustservicereport;
 	
 	public Trustservicereport getTrustservicereport() {
