@@ -972,7 +972,7 @@ public class OutflowCalculator {
                     // With several rate curve points, the rate used is the last one whose
                     // effective date is on or before the last inflow date, or the settlement date
                     // when there are no inflows. This assumes the curve list is ordered by date.
-                    if (feebasicinfo.assetyieldcurveList.size() > 1) {
+                    if (feebasicinfo.assetyieldcurveList != null && feebasicinfo.assetyieldcurveList.size() > 1) {
                         Date calcDate = null;
                         if (cashflowDto.getLastOfInCashflowDtos() != null) {
                             calcDate = cashflowDto.getLastOfInCashflowDtos().getHappendate();
