@@ -68,6 +68,13 @@ public class ProjectsettingTest {
 	}
 
 	@Test
+	public void emptySettingKeepsTheLaterOnes() {
+		InitProjectsetting.init(product(1, ProjectSettingKeyEnum.划分权益含封包日后n日的还款.toCode(), null,
+				ProjectSettingKeyEnum.利息区间配置.toCode(), "5"));
+		assertEquals(5, InitProjectsetting.getIntday());
+	}
+
+	@Test
 	public void paymentRoundingRules() {
 		Assetsecuritizationproduct product = product(78, ProjectSettingKeyEnum.兑付规则.toCode(), ProjectSettingKeyEnum.兑付规则2.toCode(),
 				ProjectSettingKeyEnum.兑付规则2税前本息_本金.toCode(), "1、" + CountingRetentionMethodEnum.舍去.toCode() + "、4",

@@ -68,6 +68,16 @@ public class FeeAnalysisTest {
 	}
 
 	@Test
+	public void principalRateFee() {
+		// 期初本金 500,000 × 0.01 × 90 / 360 = 1250.00
+		Feebasicinfo fee = fee(FeeCalcNumTypeEnum.初始规模, FeeCalcTypeEnum.费率.toCode(), "2024-01-01", "2024-03-31");
+		fee.setFeenum("principal");
+		fee.setAmt(new BigDecimal("500000"));
+		FeeAnalysis.calcFeeInterest(fee, new Assetsecuritizationproduct());
+		assertEquals(new BigDecimal("1250.00"), fee.feescheduleList.get(0).getFeeamt());
+	}
+
+	@Test
 	public void accrualSplitAtReset() {
 		// 1,000,000 × (0.05 × 31 + 0.06 × 60) / 365 = 14109.589 → 14109.59
 		BigDecimal accrue = FeeAnalysis.calcAccure("A/365", new BigDecimal("1000000"), d("2024-01-01"), d("2024-04-01"),

@@ -3,19 +3,25 @@ package com.obbedor.abss.product.analysis;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.obbedor.PortfolioCashflowCalculator;
+import com.obbedor.abss.dto.account.AccountManagerDto;
 import com.obbedor.abss.dto.analysis.ProductAssetPrepayDto;
 import com.obbedor.abss.dto.analysis.ProductCashAdjustDetailDto;
 import com.obbedor.abss.dto.analysis.ProductCashflowDto;
 import com.obbedor.abss.dto.analysis.ProductOutflowResult;
 import com.obbedor.abss.dto.analysis.base.ProductAccountPaymentDto;
 import com.obbedor.abss.dto.analysis.wrapper.CashEventWapper;
+import com.obbedor.abss.dto.analysis.wrapper.LadderFeescheuleWrapper;
 import com.obbedor.abss.dto.analysis.wrapper.ReinvestmentProfitWrapper;
+import com.obbedor.abss.dto.eum.ParamsConstant;
 import com.obbedor.abss.entity.Assetbackedsecurity;
 import com.obbedor.abss.entity.Assetdefaultdisposaltrust;
 import com.obbedor.abss.entity.Assetsecuritizationproduct;
 import com.obbedor.abss.entity.Feebasicinfo;
+import com.obbedor.abss.entity.Feeschedule;
 import com.obbedor.abss.entity.Producteventassumption;
 import com.obbedor.abss.entity.Productsceneinfo;
+import com.obbedor.abss.entity.Projectsetting;
 import com.obbedor.abss.entity.asset.Absreturnschedule;
 import com.obbedor.abss.entity.asset.Assetreturnschedule;
 import com.obbedor.abss.entity.asset.Assetyieldcurve;
@@ -23,14 +29,23 @@ import com.obbedor.abss.entity.productallot.Productpaymentorder;
 import com.obbedor.abss.entity.productallot.Productscenesinfo;
 import com.obbedor.abss.entity.productallot.Producttrustaccount;
 import com.obbedor.abss.entity.productallot.Producttrustaccountrule;
+import com.obbedor.abss.product.analysis.util.BeanUtil;
+import com.obbedor.dict.enumeration.AllotObjTypeEnum;
+import com.obbedor.dict.enumeration.CountingRetentionMethodEnum;
+import com.obbedor.dict.enumeration.FeeCalcNumTypeEnum;
+import com.obbedor.dict.enumeration.HundredpaymentEnum;
+import com.obbedor.dict.enumeration.PaymentOrderTypeEnum;
 import com.obbedor.dict.enumeration.ProductPaymentOrderTypeEnum;
+import com.obbedor.dict.enumeration.ProjectSettingKeyEnum;
 import com.obbedor.dict.enumeration.TrustCollectionAccountEnum;
 import com.obbedor.dict.enumeration.WhetherEnum;
 import com.obbedor.env.EnvConfigCashflowManager;
+import com.obbedor.env.base.InitProjectsetting;
 import com.obbedor.example.CashflowExample;
 import com.obbedor.exception.CashFlowException;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -236,6 +251,142 @@ public class ProductCashflowAnalysisTest {
 		assertAmount("42177.94", paid(q4, "优先A档", "分档还本"));
 		assertAmount("531.56", paid(q4, "优先A档", "分档付息"));
 		assertAmount("200000", paid(q4, "次级档", "分档还本"));
+	}
+
+	/** Fee base (增值税基数) of the fee in the first outflow row of a full run. */
+	private static Map<String, BigDecimal> firstFeeBase(Assetsecuritizationproduct product) throws Exception {
+		List<ProductCashflowDto> out = new ProductCashflowAnalysis(product).toProductOutflowResult().getProductOutflowDtoList();
+		return out.get(0).getFeeBaseAmtOfZZSMap(CashflowExample.FEE_ID);
+	}
+
+	@Test
+	public void feeBasesProrateAssetInterestByDays() throws Exception {
+		// interest not divided at the packet date: L001's period 2023-12-01 .. 2024-03-31 (121 days) starts 30 days
+		// before the base start 2023-12-31, so 12,000 x 91 / 121 = 9,024.79 counts, plus L002's 8,000
+		Assetsecuritizationproduct product = CashflowExample.buildProduct();
+		product.getProjectsubject().projectsettingList.get(0).setSettingval(WhetherEnum.否.toCode());
+		product.feebasicinfoList.get(0).setInterestincome("Y");
+		product.getAssetportfolio().assetportfoliostructureList.get(0).assetbasicinfo.assetinterestscheduleList.get(0)
+				.setStartdate(PortfolioCashflowCalculator.convertStringToDate("2023-12-01"));
+		try {
+			BigDecimal base = firstFeeBase(product).get(ParamsConstant.ZZS_INT0);
+			assertEquals(new BigDecimal("17024.79"), base.setScale(2, RoundingMode.HALF_UP));
+		} finally {
+			InitProjectsetting.init(CashflowExample.buildProduct());
+		}
+		// tax base over the fee row 2024-01-01 .. 2024-03-31: L001's period 2024-02-01 .. 2024-03-31 lies inside it
+		// and counts once, 12,000 + L002's 8,000
+		product = CashflowExample.buildProduct();
+		Feebasicinfo fee = product.feebasicinfoList.get(0);
+		fee.setInterestincome("Y");
+		fee.setIsfortax(WhetherEnum.是.toCode());
+		fee.feescheduleList.get(0).setEnddate(CashflowExample.collectionDate(1));
+		product.getAssetportfolio().assetportfoliostructureList.get(0).assetbasicinfo.assetinterestscheduleList.get(0)
+				.setStartdate(PortfolioCashflowCalculator.convertStringToDate("2024-02-01"));
+		assertAmount("20000", firstFeeBase(product).get(ParamsConstant.ZZS_INT1));
+	}
+
+	@Test
+	public void cashflowFeeWithoutRateCurve() throws Exception {
+		// no yield curve on the fee: its feerate 0.1% applies to the first period's 250,000 + 20,000
+		Assetsecuritizationproduct product = CashflowExample.buildProduct();
+		product.feebasicinfoList.get(0).setFeenum(FeeCalcNumTypeEnum.当期现金流合计.toCode());
+		List<ProductCashflowDto> out = new ProductCashflowAnalysis(product).toProductOutflowResult().getProductOutflowDtoList();
+		BigDecimal fee = null;
+		for (CashEventWapper ce : out.get(0).getCasheventList())
+			if ("受托管理费".equals(ce.getTargetname()))
+				fee = ce.getPayamounttotal();
+		assertAmount("270", fee);
+	}
+
+	/**
+	 * Fee arrears (normfeeretrospect): the fee at 10% of 1,000,000 leaves 4,931.51 of Q1's 24,931.51 unpaid; Q2's
+	 * income is raised to 30,000. A retrospective fee order (往期追溯支出) places the arrears at its own psorder1, here
+	 * after both interests.
+	 */
+	@Test
+	public void retrospectiveFeeOrderSetsTheArrearsPriority() throws Exception {
+		Assetsecuritizationproduct product = CashflowExample.buildProduct();
+		Feebasicinfo fee = product.feebasicinfoList.get(0);
+		fee.setNormfeeretrospect(WhetherEnum.是.toCode());
+		fee.setFeerate(new BigDecimal("0.1"));
+		product.getAssetportfolio().assetportfoliostructureList.get(0).assetbasicinfo.assetinterestscheduleList.get(1)
+				.setPayamounttotal(new BigDecimal("24000"));
+		Productpaymentorder retrospect = new Productpaymentorder();
+		retrospect.setProductid(CashflowExample.PRODUCT_ID);
+		retrospect.setOrdertype(product.productpaymentorderList.get(0).getOrdertype());
+		retrospect.setItemid(CashflowExample.FEE_ID);
+		retrospect.setPaymentordertype(PaymentOrderTypeEnum.往期追溯支出.toCode());
+		retrospect.setPsorder1(7);
+		product.productpaymentorderList.add(retrospect);
+
+		ProductCashflowDto q2 = new ProductCashflowAnalysis(product).toProductCashflow().get(3);
+		// 30,000: the fee's own 24,931.51 first, then the senior interest gets the 5,068.49 left; the arrears wait
+		assertAmount("24931.51", paid(q2, "受托管理费", "产品税费"));
+		assertAmount("5068.49", paid(q2, "优先A档", "分档付息"));
+	}
+
+	/**
+	 * Senior principal paid in whole parts of 8,000 (800,000 / 100, 0 digits, 舍去), each quarter's 200,000 in two
+	 * 100,000 rows: each row pays 96,000 and leaves 4,000. All 1,050,000 collected is paid out or left in the
+	 * accounts, so both rows' remainders are booked back.
+	 */
+	@Test
+	public void hundredPaymentRemaindersOfSeveralRowsAreAllBooked() throws Exception {
+		Assetsecuritizationproduct p = CashflowExample.buildProduct();
+		p.setHundredpayment(HundredpaymentEnum.优先档百元兑付.toCode());
+		for (String[] kv : new String[][] { { ProjectSettingKeyEnum.兑付规则1是否启用本金.toCode(), WhetherEnum.是.toCode() },
+				{ ProjectSettingKeyEnum.兑付规则1本金.toCode(), "1、" + CountingRetentionMethodEnum.舍去.toCode() + "、0" } }) {
+			Projectsetting ps = new Projectsetting();
+			ps.setSettingkey(kv[0]);
+			ps.setSettingval(kv[1]);
+			p.projectsubject.projectsettingList.add(ps);
+		}
+		Assetbackedsecurity senior = p.assetbackedsecurityList.get(0);
+		List<Absreturnschedule> rows = new ArrayList<Absreturnschedule>();
+		for (Absreturnschedule r : senior.assetreturnscheduleList) {
+			for (int k = 0; k < 2; k++) {
+				Absreturnschedule half = new Absreturnschedule();
+				half.setReturndate(r.getReturndate());
+				half.setPaydate(r.getPaydate());
+				half.setPayamounttotal(new BigDecimal("100000"));
+				half.assetbackedsecurity = senior;
+				rows.add(half);
+			}
+		}
+		senior.assetreturnscheduleList = rows;
+		List<ProductCashflowDto> list = new ProductCashflowAnalysis(p).toProductCashflow();
+		BigDecimal collected = BigDecimal.ZERO, paidOut = BigDecimal.ZERO, left = BigDecimal.ZERO;
+		for (ProductCashflowDto row : list) {
+			if (row.getCashdirection().intValue() == 1) {
+				collected = collected.add(row.getCashamount());
+				continue;
+			}
+			for (CashEventWapper ce : row.getCasheventList())
+				paidOut = paidOut.add(ce.getPayable());
+		}
+		for (AccountManagerDto acct : list.get(list.size() - 1).getAccountsDtoList())
+			left = left.add(acct.getAccountBalance());
+		assertAmount("1050000", collected);
+		assertEquals(0, collected.compareTo(paidOut.add(left)));
+	}
+
+	@Test
+	public void ladderFeeLabelledAsFloatingServiceFee() {
+		Feebasicinfo fee = new Feebasicinfo();
+		fee.setId(7L);
+		fee.setFeecode("FD");
+		fee.setFeename("浮动服务费");
+		Feeschedule fs = new Feeschedule();
+		fs.feebasicinfo = fee;
+		fs.setFeeamt(new BigDecimal("100"));
+		ProductCashflowDto dto = new ProductCashflowDto();
+		dto.setCashdirection(1);
+		dto.casheventList = new ArrayList<CashEventWapper>();
+		dto.casheventList.add(new LadderFeescheuleWrapper(fs));
+		List<Map<String, Object>> result = BeanUtil.productCashflowDto2Map2(dto, null, null, null);
+		Map<?, ?> row = (Map<?, ?>) ((List<?>) result.get(0).get("casheventwapperlist")).get(0);
+		assertEquals(AllotObjTypeEnum.浮动贷款服务费.toCode(), row.get("dtype"));
 	}
 
 	@Test

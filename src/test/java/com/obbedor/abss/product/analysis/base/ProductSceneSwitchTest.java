@@ -95,6 +95,18 @@ public class ProductSceneSwitchTest {
 	}
 
 	@Test
+	public void seriousDelinquencyWithZeroPoolBalances() {
+		// period 2 is paid down (0/0): its rate is 0 and the summed ratio 10 / 100 = 0.10 > 0.09 still switches
+		Map<String, SceneInfoDto> scenes = scenes(2, "0.09");
+		List<ProductseriousdelinquencyDto> list = delinquency("10/100", "0/0");
+		assertSame(scenes.get("加速清偿"), check(scenes, list, 2, "违约前"));
+		assertEquals(0, BigDecimal.ZERO.compareTo(list.get(1).getDelinquencyrate()));
+		// every period up to termscount is 0/0: no ratio, the scene stays
+		Map<String, SceneInfoDto> one = scenes(1, "0.09");
+		assertSame(one.get("违约前"), check(one, delinquency("0/0"), 1, "违约前"));
+	}
+
+	@Test
 	public void seriousDelinquencyAtAPeriodAbove127() {
 		String[] balances = new String[200];
 		Arrays.fill(balances, "1/10");
