@@ -33,8 +33,7 @@ public class Assetchargingrightscashflow implements Serializable {
 	
 	/**
 	 * Maps the same assetid column as the join below; JPA providers generally reject two writable
-	 * mappings of one column, so one of them must be made read-only before both are changed
-	 * together.
+	 * mappings of one column, so the join is read-only and this field writes the column.
 	 */
 	private Long assetid;// 收益权id
 	
@@ -48,7 +47,7 @@ public class Assetchargingrightscashflow implements Serializable {
 	 * eagerly by the default for ManyToOne.
 	 */
 	@ManyToOne
-	@JoinColumn(name="assetid")
+	@JoinColumn(name="assetid",insertable=false,updatable=false)
 	public Assetchargingrights assetchargingrights;
 
 	public Long getId() {

@@ -57,11 +57,10 @@ public class Assetdefaultdisposal implements Serializable {
 	private Date lastmodifiedtime;
 	
 	/**
-	 * Both productcode and this relation map the same column; keep them in step when changing the
-	 * product.
+	 * Both productcode and this relation map the same column; only productcode writes it.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productcode" , referencedColumnName="productcode")
+	@JoinColumn(name="productcode" , referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	

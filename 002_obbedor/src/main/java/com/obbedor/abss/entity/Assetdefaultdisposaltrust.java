@@ -93,10 +93,10 @@ public class Assetdefaultdisposaltrust implements Serializable,ITradeEntity {
 	private Date revdate;
 	
 	/**
-	 * Joins on productcode, which productcode above also maps; both must name the same product.
+	 * Joins on productcode, which productcode above also maps and alone writes.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productcode" , referencedColumnName="productcode")
+	@JoinColumn(name="productcode" , referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 		
 	

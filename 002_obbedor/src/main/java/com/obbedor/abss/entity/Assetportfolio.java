@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -107,6 +108,7 @@ public class Assetportfolio implements Serializable,RefDictionaryItem {
 	 /** 币种*/
 	 private String ccy;
 	 /**项目编号*/
+	 @Column(name="projectid",insertable=false,updatable=false)
 	 private String projectid;
 	 
 	 /**资产种类*/
@@ -202,7 +204,7 @@ public class Assetportfolio implements Serializable,RefDictionaryItem {
 	 
 	 /**
 	  * Uses the same projectid column as the plain projectid field, so the string field and this
-	  * relation describe one stored value and should be kept consistent.
+	  * relation describe one stored value; only this relation writes it.
 	  */
 	 @ManyToOne
 	 @JoinColumn(name="projectid",referencedColumnName="projectid")
@@ -244,7 +246,7 @@ public class Assetportfolio implements Serializable,RefDictionaryItem {
      
      /**证券化产品*/
      @OneToOne
-     @JoinColumn(name="id",referencedColumnName="portfolioid")
+     @JoinColumn(name="id",referencedColumnName="portfolioid",insertable=false,updatable=false)
      public Assetsecuritizationproduct assetsecuritizationproduct;
 
      /**存续期资产*/

@@ -52,10 +52,10 @@ public class Assetportfolioimutationint implements Serializable {
 	 /**
 	  * Both this relation and the assetbeforehand relation below join through the portfolioid
 	  * column, the same column the plain portfolioid field maps. One stored number is read as the
-	  * key of either owner, so all three must be kept in step.
+	  * key of either owner; only the plain field writes it, both relations are read-only.
 	  */
 	 @ManyToOne
-	 @JoinColumn(name="portfolioid")
+	 @JoinColumn(name="portfolioid",insertable=false,updatable=false)
 	 public Assetportfolio assetportfolio;
 	 
 	 /**
@@ -63,7 +63,7 @@ public class Assetportfolioimutationint implements Serializable {
 	  * meaningful depends on where the row was created.
 	  */
 	 @ManyToOne
-	 @JoinColumn(name="portfolioid")
+	 @JoinColumn(name="portfolioid",insertable=false,updatable=false)
 	 public Assetbeforehand assetbeforehand;
 	 
 	public Long getId() {

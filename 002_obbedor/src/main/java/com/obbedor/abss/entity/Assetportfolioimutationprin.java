@@ -45,10 +45,10 @@ public class Assetportfolioimutationprin implements Serializable
 	 * column.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "portfolioid")
+	@JoinColumn(name = "portfolioid", insertable = false, updatable = false)
 	public Assetportfolio assetportfolio;
 	@ManyToOne
-	@JoinColumn(name = "portfolioid")
+	@JoinColumn(name = "portfolioid", insertable = false, updatable = false)
 	public Assetbeforehand assetbeforehand;
 	
 	public Long getId() {

@@ -14,6 +14,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -43,6 +44,7 @@ public class Assetportfoliostructure implements Serializable,Cloneable,IProcessE
 	private Long id;
 	private Long portfolioid;
 	private String portfoliocode;
+	@Column(name = "assetcode", insertable = false, updatable = false)
 	private String assetcode;
 	@Temporal(TemporalType.DATE)
 	private Date packetdate;//基础资产起算日         
@@ -108,7 +110,7 @@ public class Assetportfoliostructure implements Serializable,Cloneable,IProcessE
 	
 		
 		@ManyToOne
-		@JoinColumn(name="portfolioid")
+		@JoinColumn(name="portfolioid",insertable=false,updatable=false)
 		public Assetportfolio assetportfolio;
 		/**
 		 * Unlike the association above, this joins to the product's portfoliocode-free portfolioid
@@ -116,7 +118,7 @@ public class Assetportfoliostructure implements Serializable,Cloneable,IProcessE
 		 * resolve.
 		 */
 		@ManyToOne
-		@JoinColumn(name="portfolioid",referencedColumnName="portfolioid")
+		@JoinColumn(name="portfolioid",referencedColumnName="portfolioid",insertable=false,updatable=false)
 		public Assetsecuritizationproduct assetsecuritizationproduct;
 		
 		/**
@@ -124,22 +126,22 @@ public class Assetportfoliostructure implements Serializable,Cloneable,IProcessE
 		 * structure with no process instance has neither.
 		 */
 		@OneToOne
-		@JoinColumn(name = "procinstid", referencedColumnName = "PROC_INST_ID_")
+		@JoinColumn(name = "procinstid", referencedColumnName = "PROC_INST_ID_", insertable = false, updatable = false)
 		public ActRuTask actrutask;
 		
 		@OneToOne
-		@JoinColumn(name = "procinstid", referencedColumnName = "PROC_INST_ID_")
+		@JoinColumn(name = "procinstid", referencedColumnName = "PROC_INST_ID_", insertable = false, updatable = false)
 		public ActRuIdentityLink actruidentitylink;
 		
 		/**
-		 * The audit list is owned by ActAudit's assetportfoliostructure field; adding to this list
+		 * The audit list is owned by ActAudit's procinstid field; adding to this list
 		 * alone is not saved.
 		 */
 		@OneToMany(mappedBy = "assetportfoliostructure")
 		public List<ActAudit> actauditlist;
 		
 		@ManyToOne
-		@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode")
+		@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode",insertable=false,updatable=false)
 		public Assetbranch assetbranch;
 		
 		/**
@@ -147,7 +149,7 @@ public class Assetportfoliostructure implements Serializable,Cloneable,IProcessE
 		 * have at most one row in those tables for the one-to-one to hold.
 		 */
 		@OneToOne
-		@JoinColumn(name = "assetcode", referencedColumnName = "assetcode")
+		@JoinColumn(name = "assetcode", referencedColumnName = "assetcode", insertable = false, updatable = false)
 		private Assetchangeinfo assetchangeinfo;//资产变化信息
 	
 		@OneToOne
@@ -155,7 +157,7 @@ public class Assetportfoliostructure implements Serializable,Cloneable,IProcessE
 		public Assetbasicinfo assetbasicinfo;
 		
 		@OneToOne
-		@JoinColumn(name = "assetcode", referencedColumnName = "assetcode")
+		@JoinColumn(name = "assetcode", referencedColumnName = "assetcode", insertable = false, updatable = false)
 		public Assetbasicinrepay  assetbasicinrepay	;
 		/**
 		 * businesstype, actionresult and reason are transient: they carry request state for the

@@ -111,15 +111,15 @@ public class Assetrecoverytrust implements Serializable,Cloneable,ITradeFlowEnti
 	 * directly without going through a setter.
 	 */
 	@ManyToOne
-	@JoinColumn(name="collectid")
+	@JoinColumn(name="collectid",insertable=false,updatable=false)
 	public Assetrecoverytrusttotal assetrecoverytrusttotal;
 	
 	@ManyToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetbasicinfo assetbasicinfo;
 	
 	@ManyToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Long getId() {

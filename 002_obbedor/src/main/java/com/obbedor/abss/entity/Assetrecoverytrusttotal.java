@@ -149,7 +149,7 @@ public class Assetrecoverytrusttotal implements Serializable ,Cloneable,IProcess
 	 * procinstid changes which task row is linked.
 	 */
 	@OneToOne
-	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
 	public ActRuTask actrutask;//对应的代办任务表
 	
 	/**
@@ -157,36 +157,36 @@ public class Assetrecoverytrusttotal implements Serializable ,Cloneable,IProcess
 	 * process instance.
 	 */
 	@OneToOne
-	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
 	public ActRuIdentityLink actruidentitylink;//对应的流程身份关联表
 	
 	/**
-	 * Inverse side: the owning field is assetrecoverytrusttotal on ActAudit. Edits to this list
+	 * Inverse side: the link is stored through procinstid on ActAudit. Edits to this list
 	 * alone are not written to the database.
 	 */
 	@OneToMany(mappedBy="assetrecoverytrusttotal")//被维护端
 	public List<ActAudit> actauditlist;//对应的审批意见表
 	
 	/**
-	 * Inverse side as well. The link is stored only through the assetrecoverytrusttotal field of
-	 * each Assetrecoverytrust.
+	 * Inverse side as well. The link is stored only through the collectid field of each
+	 * Assetrecoverytrust.
 	 */
 	@OneToMany(mappedBy="assetrecoverytrusttotal")//被维护端
 	public List<Assetrecoverytrust> lstAssetrecoverytrust;//对应的资产回收信托
 	
 	/**
 	 * Joined on the business key assetcode, not on the id, using the same column as the assetcode
-	 * field. Both must agree.
+	 * field. Only the field writes it.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "assetcode", referencedColumnName = "assetcode")
+	@JoinColumn(name = "assetcode", referencedColumnName = "assetcode", insertable = false, updatable = false)
 	public Assetbasicinfo assetbasicinfo;
 	
 	/**
 	 * Joined on productcode, the same column as the productcode field.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "productcode", referencedColumnName = "productcode")
+	@JoinColumn(name = "productcode", referencedColumnName = "productcode", insertable = false, updatable = false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Long getId() {

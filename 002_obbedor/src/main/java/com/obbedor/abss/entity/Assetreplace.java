@@ -92,22 +92,22 @@ public class Assetreplace implements Serializable,IProcessEntity,ITradeEntity {
 	private String processflag;//流程提交方式
 	
 	/**
-	 * Joined by the procinstid column, the same one the procinstid field holds. Both must name the
-	 * same process instance.
+	 * Joined by the procinstid column, the same one the procinstid field holds. Only the field
+	 * writes it.
 	 */
 	@OneToOne
-	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
 	private ActRuTask actrutask;//对应的代办任务表
 	
 	/**
 	 * Uses the same procinstid join column as actrutask.
 	 */
 	@OneToOne
-	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
 	private ActRuIdentityLink actruidentitylink;//对应的流程身份关联表
 	
 	/**
-	 * Inverse side: the link is stored only through ActAudit's assetreplace field. Adding to this
+	 * Inverse side: the link is stored only through ActAudit's procinstid field. Adding to this
 	 * list alone does not persist the link.
 	 */
 	@OneToMany(mappedBy="assetreplace")//被维护端
@@ -117,11 +117,11 @@ public class Assetreplace implements Serializable,IProcessEntity,ITradeEntity {
 	 * Joined on productcode, the same column as the productcode field, not on the product id.
 	 */
 	@OneToOne
-	@JoinColumn(name = "productcode", referencedColumnName = "productcode")
+	@JoinColumn(name = "productcode", referencedColumnName = "productcode", insertable = false, updatable = false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	/**
-	 * Inverse side owned by Assetreplacedetail.assetreplace. The field name starts with a capital
+	 * Inverse side owned by Assetreplacedetail.tradeid. The field name starts with a capital
 	 * letter, while the accessors follow the usual getter and setter names.
 	 */
 	@OneToMany(mappedBy="assetreplace")//被维护端

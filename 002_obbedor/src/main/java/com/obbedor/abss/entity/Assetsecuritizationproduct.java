@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -90,11 +91,13 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	/**
 	 * 资产池ID
 	 */
+	@Column(name="portfolioid",insertable=false,updatable=false)
 	private Long portfolioid;
 	
 	/**
 	 * 项目ID
 	 */
+	@Column(name="projectid",insertable=false,updatable=false)
 	private String projectid;
 
 	/**
@@ -525,8 +528,8 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	}
 
 	/**
-	 * Joined on projectid. The projectid string field below is the same column, so both must agree
-	 * when saving.
+	 * Joined on projectid. The projectid string field below is the same column, and only this
+	 * join is written when saving.
 	 */
 	@ManyToOne
 	@JoinColumn(name="projectid" ,referencedColumnName="projectid")
@@ -537,7 +540,7 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	 * through setProcinstid drives this join.
 	 */
 	@OneToOne
-	@JoinColumn(name="procinstid" ,referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name="procinstid" ,referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
 	public ActRuTask actrutask;
 
 	public Projectsubject getProjectsubject() {
@@ -648,7 +651,7 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	 * setting. The join uses this product's id against productid on the other table.
 	 */
 	@OneToOne
-	@JoinColumn(name="id" ,referencedColumnName="productid")
+	@JoinColumn(name="id" ,referencedColumnName="productid",insertable=false,updatable=false)
 	private  Requiredreservesetting requiredreservesetting = new Requiredreservesetting();
 	
 	@OneToMany(mappedBy = "assetsecuritizationproduct") 
@@ -668,7 +671,7 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	 * product's own columns holds the link.
 	 */
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="productid")
+	@JoinColumn(name="id",referencedColumnName="productid",insertable=false,updatable=false)
 	public Productextend productextend;
 	
 	@OneToMany(mappedBy = "assetsecuritizationproduct")
@@ -703,7 +706,7 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	
 	/**
 	 * Both the portfolio and the pre-arranged asset data are joined through portfolioid. Changing
-	 * portfolioid moves both links together.
+	 * portfolioid moves both links together. Only the assetportfolio join writes portfolioid.
 	 */
 	@OneToOne
 	@JoinColumn(name="portfolioid") 
@@ -713,7 +716,7 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	public List<Assetportfoliostructure> assetportfoliostructureList;
 	
 	@OneToOne
-	@JoinColumn(name="portfolioid") 
+	@JoinColumn(name="portfolioid",insertable=false,updatable=false) 
 	public Assetbeforehand assetbeforehand;
 	
 	@OneToMany(mappedBy = "assetsecuritizationproduct")
@@ -727,17 +730,17 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	 * saved product detaches them from the rows they matched before.
 	 */
 	@OneToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assettradetrust assettradetrust;
 	
 
 	@OneToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assetrelease assetrelease;
 	
 	//费用分配
 	@OneToOne
-	@JoinColumn(name="productcode") 
+	@JoinColumn(name="productcode",insertable=false,updatable=false) 
 	public Excessallot excessallot;
 	
 	@OneToMany(mappedBy = "assetsecuritizationproduct")
@@ -750,7 +753,7 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	 * Same form as excessallot: the column is productcode and no referenced column is named.
 	 */
 	@OneToOne
-	@JoinColumn(name="productcode") 
+	@JoinColumn(name="productcode",insertable=false,updatable=false) 
 	public Productmaturityinfo productmaturityinfo;
 	
 	/**
@@ -758,7 +761,7 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	 * product's id against productid.
 	 */
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="productid")
+	@JoinColumn(name="id",referencedColumnName="productid",insertable=false,updatable=false)
 	public Transferrules transferrules;
 	
 	@OneToMany(mappedBy = "assetsecuritizationproduct")
@@ -806,11 +809,11 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	public List<Productsceneinfo> productsceneinfoList;
 	
 	@OneToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	private Reportbackpups reportbackpups;
 	
 	@OneToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	private Assetiradjust assetiradjust;
 	
 	public Assetiradjust getAssetiradjust() {
@@ -822,7 +825,7 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	}
 
 	@OneToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	public Riskindexsettings riskindexsettings;
 	
 	public Riskindexsettings getRiskindexsettings() {
@@ -834,7 +837,7 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	}
 
 	@OneToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	private Issuedproduct issuedproduct;
 	
 	@OneToMany(mappedBy = "assetsecuritizationproduct")

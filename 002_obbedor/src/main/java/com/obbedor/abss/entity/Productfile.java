@@ -78,7 +78,7 @@ public class Productfile implements Serializable{
 	 * one side in memory does not update the other.
 	 */
 	@OneToOne
-	@JoinColumn(name="filetemplateid",referencedColumnName="id")
+	@JoinColumn(name="filetemplateid",referencedColumnName="id",insertable=false,updatable=false)
 	private Filetemplate filetemplate;
 	
 	public Long getId() {

@@ -49,11 +49,10 @@ public class Productplanschangelog {
   @Temporal(value=TemporalType.TIMESTAMP)
   private Date lastmodifiedtime;
   /**
-   * Maps the same productid column as the productid field, so the two should hold the same
-   * product.
+   * Maps the same productid column as the productid field, which alone writes it.
    */
   @ManyToOne
-  @JoinColumn(name = "productid")
+  @JoinColumn(name = "productid", insertable = false, updatable = false)
   public Assetsecuritizationproduct assetsecuritizationproduct;
   
   public Long getId() {

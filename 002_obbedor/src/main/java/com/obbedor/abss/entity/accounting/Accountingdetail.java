@@ -43,12 +43,11 @@ public class Accountingdetail implements Serializable {
 	private String vchremark;//记账摘要
 	private BigDecimal balance;//余额
 	/**
-	 * This association and the scalar accountingheaderid map the same column. Both must point at
-	 * the same header, or what is written depends on which mapping the provider uses. No getter
-	 * exposes this field.
+	 * This association and the scalar accountingheaderid map the same column; only the scalar
+	 * writes it. No getter exposes this field.
 	 */
 	@ManyToOne
-    @JoinColumn(name="accountingheaderid",referencedColumnName="id")
+    @JoinColumn(name="accountingheaderid",referencedColumnName="id",insertable=false,updatable=false)
 	public Accountingheader accountingheader;
 	
 	public Long getId() {

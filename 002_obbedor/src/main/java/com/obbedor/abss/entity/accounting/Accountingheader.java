@@ -58,16 +58,16 @@ public class Accountingheader implements Serializable {
 	private String productcode;//产品代码
 	/**
 	 * Inverse side of the mapping. Adding a detail here alone does not set its header column; the
-	 * owning side on Accountingdetail has to be set.
+	 * accountingheaderid on Accountingdetail has to be set.
 	 */
 	@OneToMany(mappedBy="accountingheader")
 	public List<Accountingdetail> accountingdetails;
 	/**
 	 * OneToOne on productcode, so at most one header may refer to each product code through this
-	 * link. The productcode field shares the column.
+	 * link. The productcode field shares the column and alone writes it.
 	 */
 	@OneToOne
-    @JoinColumn(name="productcode",referencedColumnName="productcode")
+    @JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Long getId() {

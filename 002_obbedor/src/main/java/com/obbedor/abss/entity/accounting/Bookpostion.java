@@ -34,7 +34,7 @@ public class Bookpostion implements Serializable{
 	
 	/**
 	 * Raw foreign key that the accountingsubject relation also maps through the same subjectid
-	 * column; keep the two consistent.
+	 * column; only this field writes it.
 	 */
 	private Long subjectid;
 	
@@ -79,7 +79,7 @@ public class Bookpostion implements Serializable{
 	 * through a getter.
 	 */
 	@ManyToOne
-    @JoinColumn(name="subjectid",referencedColumnName="id")
+    @JoinColumn(name="subjectid",referencedColumnName="id",insertable=false,updatable=false)
 	public Accountingsubject accountingsubject;
 	
 

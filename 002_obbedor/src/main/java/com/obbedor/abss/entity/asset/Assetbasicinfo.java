@@ -88,7 +88,6 @@ public class Assetbasicinfo implements Serializable {
 	@FieldLabel("到期日")
 	private Date maturitydate;
 
-	@Temporal(TemporalType.DATE)
 	@FieldLabel("贷款期限(年)")
 	private BigDecimal term;
 	
@@ -180,7 +179,7 @@ public class Assetbasicinfo implements Serializable {
 	 * that code.
 	 */
 	@OneToOne
-	@JoinColumn(name="agenorg",referencedColumnName="orgnamecode")
+	@JoinColumn(name="agenorg",referencedColumnName="orgnamecode",insertable=false,updatable=false)
 	public SysOrganization sysorganization;
 	
 	/**
@@ -189,30 +188,30 @@ public class Assetbasicinfo implements Serializable {
 	 * rows load.
 	 */
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="assetid")
+	@JoinColumn(name="id",referencedColumnName="assetid",insertable=false,updatable=false)
 	public Assetbasicinfoextend assetbasicinfoextend;
 	
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="assetid")
+	@JoinColumn(name="id",referencedColumnName="assetid",insertable=false,updatable=false)
 	public Assetbasicinrepay assetbasicinrepay;
 	
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="assetid")
+	@JoinColumn(name="id",referencedColumnName="assetid",insertable=false,updatable=false)
 	public Assetrule1 assetrule1;
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="assetid")
+	@JoinColumn(name="id",referencedColumnName="assetid",insertable=false,updatable=false)
 	public Assetrule2 assetrule2;
 	/**
 	 * These one-to-one links join on assetcode, not id. Editing assetcode changes which disposal,
 	 * branch, structure and detail rows belong to this asset.
 	 */
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	private Assetdefaultdisposaltrust assetdefaultdisposaltrust;
 	
 	/**
 	 * Every one-to-many list is owned by the child's assetbasicinfo field. Adding to a list
-	 * without setting that field does not link the row in the database.
+	 * without setting the child's writable join column mapping does not link the row in the database.
 	 */
 	@OneToMany(mappedBy = "assetbasicinfo")
 	public List<Assetreturnschedule> assetreturnscheduleList ;
@@ -230,11 +229,11 @@ public class Assetbasicinfo implements Serializable {
 	public List<Assetyieldcurve> assetyieldcurveList ;
 	
 	/**
-	 * Many assets can share one loan contract. The join uses contractid, so contractid and
-	 * loancontract must name the same contract.
+	 * Many assets can share one loan contract. The join reads contractid, which only the
+	 * contractid field writes.
 	 */
 	@ManyToOne
-    @JoinColumn(name="contractid",referencedColumnName="id")
+    @JoinColumn(name="contractid",referencedColumnName="id",insertable=false,updatable=false)
     public Loancontract loancontract;
 	
 	@OneToMany(mappedBy = "assetbasicinfo")
@@ -262,56 +261,56 @@ public class Assetbasicinfo implements Serializable {
 	public List<Receivablespayment> receivablespaymentList;//存量款项列表
 	
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Productmaturityassetinfo productmaturityassetinfo;
 	
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetbranch assetbranch;
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetportfoliostructure assetportfoliostructure;
 
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetbeforehandstructure assetbeforehandstructure;
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetinfomore assetinfomore;
 	
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assettradedetail assettradedetail;
 	
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetclearancerepodetail assetclearancerepodetail;
 	
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetredemptiondetail assetredemptiondetail;
 
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetredemptionupdetail assetredemptionupdetail;
 
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assettradedetailtrust assettradedetailtrust; //信托资产买卖详情
 
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetclearancerepodetailtrust assetclearancerepodetailtrust;//信托资产清收详情
 
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetredemptiondetailtrust assetredemptiondetailtrust;//信托资产赎回详情
 
 	/**
 	 * Joins this asset's id to the bissinessid column of the custom-field table.
 	 */
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="bissinessid")
+	@JoinColumn(name="id",referencedColumnName="bissinessid",insertable=false,updatable=false)
 	public Fieldextended fieldextended;//提供给资产资产自定义字段
 
 

@@ -349,12 +349,12 @@ public class Assetbasicinrepay implements Serializable {
     private Integer existencedayslx;
     
     /**
-     * The join column is "assetid", the same column the assetid field above maps. Both the plain
-     * id and this association read that column, so a change to one mapping must keep the two
-     * consistent. The field is public, so callers can assign it without going through the setter.
+     * The join column is "assetid", the same column the assetid field above maps. Only that field
+     * writes the column; this association only reads it. The field is public, so callers can
+     * assign it without going through the setter.
      */
     @OneToOne  
-    @JoinColumn(name = "assetid", referencedColumnName = "id")
+    @JoinColumn(name = "assetid", referencedColumnName = "id", insertable = false, updatable = false)
     public Assetbasicinfo assetbasicinfo;
 
 	public Long getId() {

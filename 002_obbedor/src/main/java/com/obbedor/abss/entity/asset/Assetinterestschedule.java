@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -37,6 +38,7 @@ public class Assetinterestschedule implements Serializable{
 	 * assetid is the single foreign-key column behind all four many-to-one relations below. Which
 	 * one resolves depends on the kind of asset the id belongs to.
 	 */
+	@Column(name = "assetid", insertable = false, updatable = false)
 	private Long assetid;//资产ID
 	private String assetcode;//资产代码
 	/**
@@ -88,19 +90,19 @@ public class Assetinterestschedule implements Serializable{
 	 * This is the bond view of the same assetid.
 	 */
 	@ManyToOne  
-	@JoinColumn(name = "assetid")  
+	@JoinColumn(name = "assetid", insertable = false, updatable = false)  
 	public com.obbedor.abss.entity.bond.Bondbasicinfo bondbasicinfo;
 	/**
 	 * This is the asset-backed security view of the same assetid.
 	 */
 	@ManyToOne  
-	@JoinColumn(name = "assetid")  
+	@JoinColumn(name = "assetid", insertable = false, updatable = false)  
 	public com.obbedor.abss.entity.Assetbackedsecurity assetbackedsecurity;
 	/**
 	 * This is the product security view of the same assetid.
 	 */
 	@ManyToOne  
-	@JoinColumn(name = "assetid")  
+	@JoinColumn(name = "assetid", insertable = false, updatable = false)  
 	public com.obbedor.abss.entity.productmanage.ProductSecurityinfo productsecurityinfo;
 	/**
 	 * The tax rates are stored exactly as given.

@@ -10,6 +10,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -42,6 +43,7 @@ public class Assetreturnschedule implements Serializable{
 	 * The five relations below read this column, so changing it changes the target of every one of
 	 * them at once. assetcode is a separate field and nothing here keeps the two in step.
 	 */
+	@Column(name="assetid", insertable=false, updatable=false)
 	private Long assetid ;
 	private String assetcode ;
   /**
@@ -95,7 +97,7 @@ public class Assetreturnschedule implements Serializable{
   
   /**
    * All five relations join on the same assetid column that the plain assetid field also maps.
-   * That field alone decides which row each relation points to, and the relations hold no key of
+   * The assetbasicinfo relation alone writes it, and the other relations hold no key of
    * their own.
    */
   @ManyToOne
@@ -107,19 +109,19 @@ public class Assetreturnschedule implements Serializable{
    * it. Its type must then be serializable too, or writing the schedule fails.
    */
   @ManyToOne
-  @JoinColumn(name="assetid")
+  @JoinColumn(name="assetid", insertable=false, updatable=false)
   public Bondbasicinfo bondbasicinfo ;
   
   @ManyToOne
-  @JoinColumn(name="assetid")
+  @JoinColumn(name="assetid", insertable=false, updatable=false)
   public Assetbackedsecurity assetbackedsecurity;
   
   @ManyToOne
-  @JoinColumn(name="assetid")
+  @JoinColumn(name="assetid", insertable=false, updatable=false)
   public Assetsecuritizationproduct assetsecuritizationproduct;
   
   @ManyToOne
-  @JoinColumn(name="assetid")
+  @JoinColumn(name="assetid", insertable=false, updatable=false)
   public ProductSecurityinfo productsecurityinfo ;
   
   private String overduestatus ;//资产逾期状态 OVERDUE_NONE OVERDUE_ONE OVERDUE_TWO OVERDUE_THREE订单是否逾期标识(某一条收款计划逾期即算    资产逾期)

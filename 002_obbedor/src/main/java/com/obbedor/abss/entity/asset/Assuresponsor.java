@@ -32,8 +32,8 @@ public class Assuresponsor implements Serializable {
         pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
 	private Long id;
 	/**
-	 * Carries the same key value the assurecontract join uses. Set it and the association to the
-	 * same contract.
+	 * Carries the same key value the assurecontract join uses; only this field writes the
+	 * column.
 	 */
 	private Long assurecontractid;
 	private String assurecontractno;
@@ -237,7 +237,7 @@ public class Assuresponsor implements Serializable {
 	 * assurecontractid to the contract's id column.
 	 */
 	@ManyToOne
-	@JoinColumn(name="assurecontractid",referencedColumnName="id")
+	@JoinColumn(name="assurecontractid",referencedColumnName="id",insertable=false,updatable=false)
 	public Assurecontract assurecontract;
 	public Assurecontract getAssurecontract() {
 		return assurecontract;

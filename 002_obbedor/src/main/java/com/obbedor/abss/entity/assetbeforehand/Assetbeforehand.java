@@ -546,7 +546,7 @@ public class Assetbeforehand implements Serializable,RefDictionaryItem{
 	}
 
 	/**
-	 * The child entity owns this relation through its assetbeforehand field. The same rule applies
+	 * The child entity owns this relation through its join column, not its read-only assetbeforehand field. The same rule applies
 	 * to every mappedBy list below.
 	 */
 	@OneToMany(mappedBy = "assetbeforehand")
@@ -557,8 +557,8 @@ public class Assetbeforehand implements Serializable,RefDictionaryItem{
 	
 	/**
 	 * mappedBy makes each Assetbeforehandstructure row the owner of the link. Adding to or
-	 * removing from this list alone does not change the stored relation; the row's assetbeforehand
-	 * reference must be set.
+	 * removing from this list alone does not change the stored relation; the row's portfolioid
+	 * must be set.
 	 */
 	@OneToMany(mappedBy = "assetbeforehand")
 	public List<Assetbeforehandstructure> assetportfoliostructureList;
@@ -571,7 +571,7 @@ public class Assetbeforehand implements Serializable,RefDictionaryItem{
 	 * either column's meaning breaks the lookup.
 	 */
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="portfolioid")
+	@JoinColumn(name="id",referencedColumnName="portfolioid",insertable=false,updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	@OneToMany(mappedBy = "assetbeforehand")

@@ -48,9 +48,8 @@ public class Assetbeforehandstructure implements Serializable,Cloneable,IProcess
 	private Long id;
 	
 	/**
-	 * The same column is the join column of assetbeforehand below. Keep this value and that
-	 * relation pointing at the same row, or the insert or update can conflict over which one
-	 * writes the column.
+	 * The same column is the join column of assetbeforehand below, which is read-only; only this
+	 * value writes the column.
 	 */
 	private Long portfolioid;//资产池ID
 	
@@ -115,7 +114,7 @@ public class Assetbeforehandstructure implements Serializable,Cloneable,IProcess
 	private String reason;
 	
 	@ManyToOne
-	@JoinColumn(name="portfolioid")
+	@JoinColumn(name="portfolioid",insertable=false,updatable=false)
 	public Assetbeforehand assetbeforehand;
 	
 	/**
@@ -124,22 +123,22 @@ public class Assetbeforehandstructure implements Serializable,Cloneable,IProcess
 	 * ambiguous.
 	 */
 	@OneToOne
-	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
 	public ActRuTask actrutask;
 
 	@OneToOne
-	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
 	public ActRuIdentityLink actruidentitylink;
 	
 	/**
-	 * Inverse side of the audit relation. ActAudit.assetbeforehandstructure owns the key, so
+	 * Inverse side of the audit relation. ActAudit's procinstid owns the key, so
 	 * changing this list alone writes nothing.
 	 */
 	@OneToMany(mappedBy="assetbeforehandstructure")
 	public List<ActAudit> actauditlist;
 	
 	@ManyToOne
-	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode")
+	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode",insertable=false,updatable=false)
 	public Assetbranch assetbranch;
 	
 	/**
@@ -147,11 +146,11 @@ public class Assetbeforehandstructure implements Serializable,Cloneable,IProcess
 	 * depend on it being unique in those tables.
 	 */
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
     private Assetchangeinfo assetchangeinfo; 
 
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
     public Assetbasicinfo assetbasicinfo;
 	
 	/**

@@ -458,8 +458,8 @@ public class Assetclearancerepo implements Serializable,IProcessEntity,ITradeEnt
 	}
 
 	/**
-	 * Inverse side, mapped by Assetclearancerepodetail.assetclearancerepo. Detail rows are saved
-	 * through that owning field, not through this list.
+	 * Inverse side, mapped by Assetclearancerepodetail.assetclearancerepo. Detail rows are linked
+	 * through their tradeid field, not through this list.
 	 */
 	@OneToMany(mappedBy="assetclearancerepo")
 	public List<Assetclearancerepodetail> assetclearancerepodetaillist;
@@ -468,7 +468,7 @@ public class Assetclearancerepo implements Serializable,IProcessEntity,ITradeEnt
 	 * Join on productcode rather than an id, so productcode must be unique in the product table.
 	 */
 	@OneToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	/**
@@ -476,11 +476,11 @@ public class Assetclearancerepo implements Serializable,IProcessEntity,ITradeEnt
 	 * has this procinstid.
 	 */
 	@OneToOne
-	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
 	public ActRuTask actrutask;
 	
 	/**
-	 * Audit trail. The list is owned by ActAudit.assetclearancerepo.
+	 * Audit trail. The list is owned by ActAudit.procinstid.
 	 */
 	@OneToMany(mappedBy="assetclearancerepo")
 	public List<ActAudit> actauditlist;

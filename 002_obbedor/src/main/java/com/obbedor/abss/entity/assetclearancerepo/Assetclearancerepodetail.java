@@ -67,14 +67,13 @@ public class Assetclearancerepodetail implements Serializable, ITradeFlowEntity 
 	 * business trade id. The tradeid field maps the same column.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "tradeid", referencedColumnName = "tradeid")
+	@JoinColumn(name = "tradeid", referencedColumnName = "tradeid", insertable = false, updatable = false)
 	public Assetclearancerepo assetclearancerepo;
 	/**
-	 * Joined on assetcode, the same column as the assetcode field, so the two must stay
-	 * consistent.
+	 * Joined on assetcode, the same column as the assetcode field, which alone writes it.
 	 */
 	@OneToOne
-	@JoinColumn(name = "assetcode", referencedColumnName = "assetcode")
+	@JoinColumn(name = "assetcode", referencedColumnName = "assetcode", insertable = false, updatable = false)
 	private Assetbasicinfo assetbasicinfo;
 	private String tradecode;
 	/**

@@ -61,18 +61,17 @@ public class Assetclearancerepodetailtrust implements Serializable, ITradeFlowEn
 	@Transient
 	private String reason;
 	/**
-	 * Joined on tradeid, which is also mapped by the tradeid field, so both must hold the same
-	 * value.
+	 * Joined on tradeid, which is also mapped by the tradeid field; only that field writes it.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "tradeid", referencedColumnName = "tradeid")
+	@JoinColumn(name = "tradeid", referencedColumnName = "tradeid", insertable = false, updatable = false)
 	public Assetclearancerepotrust assetclearancerepotrust;
 	/**
 	 * Joined on assetcode, which is also the equality key, so changing the asset changes the
 	 * identity of this object in hashed collections.
 	 */
 	@OneToOne
-	@JoinColumn(name = "assetcode", referencedColumnName = "assetcode")
+	@JoinColumn(name = "assetcode", referencedColumnName = "assetcode", insertable = false, updatable = false)
 	private Assetbasicinfo assetbasicinfo;
 
 	public Long getId() {

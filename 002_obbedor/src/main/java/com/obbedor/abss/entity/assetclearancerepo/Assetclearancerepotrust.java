@@ -124,11 +124,10 @@ public class Assetclearancerepotrust implements Serializable,IProcessEntity,ITra
 	private String  processflag;		
 	/**
 	 * Joined on productcode rather than on a primary key, so the product resolves only when a
-	 * product row holds the same code; changing productcode without the relation may leave the two
-	 * inconsistent.
+	 * product row holds the same code; only the productcode field writes the column.
 	 */
 	@OneToOne
-	@JoinColumn(name="productcode", referencedColumnName="productcode")
+	@JoinColumn(name="productcode", referencedColumnName="productcode", insertable=false, updatable=false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	/**
@@ -136,12 +135,12 @@ public class Assetclearancerepotrust implements Serializable,IProcessEntity,ITra
 	 * that process instance id. The field is public, so callers can bypass the setter.
 	 */
 	@OneToOne
-	@JoinColumn(name="procinstid", referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name="procinstid", referencedColumnName="PROC_INST_ID_", insertable=false, updatable=false)
 	public ActRuTask actrutask;
 
 	/**
 	 * Inverse side of the relation; ActAudit owns the foreign key through its
-	 * assetclearancerepotrust field, so editing this list alone does not persist the link.
+	 * procinstid field, so editing this list alone does not persist the link.
 	 */
 	@OneToMany(mappedBy="assetclearancerepotrust")
 	public List<ActAudit> actauditlist;
@@ -152,8 +151,8 @@ public class Assetclearancerepotrust implements Serializable,IProcessEntity,ITra
 		this.actauditlist = actauditlist;
 	}
 	/**
-	 * Inverse side as well, with Assetclearancerepodetailtrust owning the key; set the owning
-	 * reference on each detail to persist it.
+	 * Inverse side as well, with Assetclearancerepodetailtrust owning the key; set the tradeid
+	 * on each detail to persist it.
 	 */
 	@OneToMany(mappedBy="assetclearancerepotrust")
 	public List<Assetclearancerepodetailtrust> assetclearancerepodetaillist;

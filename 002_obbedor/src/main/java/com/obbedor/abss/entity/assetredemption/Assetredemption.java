@@ -219,7 +219,7 @@ public class Assetredemption implements Serializable,IProcessEntity,ITradeEntity
 	 * product's code for this to load.
 	 */
 	@OneToOne
-    @JoinColumn (name  =  "productcode",   referencedColumnName  =  "productcode")
+    @JoinColumn (name  =  "productcode",   referencedColumnName  =  "productcode",   insertable  =  false,   updatable  =  false)
     private Assetsecuritizationproduct assetsecuritizationproduct;
 	
     /**
@@ -227,13 +227,13 @@ public class Assetredemption implements Serializable,IProcessEntity,ITradeEntity
      * only while procinstid holds the current process instance id.
      */
     @OneToOne
-    @JoinColumn (name  =  "procinstid",   referencedColumnName  =  "PROC_INST_ID_")
+    @JoinColumn (name  =  "procinstid",   referencedColumnName  =  "PROC_INST_ID_",   insertable  =  false,   updatable  =  false)
     public ActRuTask actrutask; 
     
 
     
     /**
-     * Inverse side: audit rows own the link through their assetredemption field, so adding to this
+     * Inverse side: audit rows own the link through their procinstid field, so adding to this
      * list alone stores nothing.
      */
     @OneToMany(mappedBy="assetredemption")
@@ -251,8 +251,8 @@ public class Assetredemption implements Serializable,IProcessEntity,ITradeEntity
 	}
 
     /**
-     * Inverse side: details own the link through their assetredemption field, which joins on
-     * tradeid, so a detail must carry this trade's tradeid to appear here.
+     * Inverse side: details own the link through their tradeid field, so a detail must carry
+     * this trade's tradeid to appear here.
      */
     @OneToMany(mappedBy="assetredemption")
     public List<Assetredemptiondetail> assetredemptiondetaillist;

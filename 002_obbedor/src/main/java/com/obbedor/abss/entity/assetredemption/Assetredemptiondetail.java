@@ -79,14 +79,14 @@ public class Assetredemptiondetail implements Serializable,ITradeFlowEntity{
      * list.
      */
     @ManyToOne
-    @JoinColumn(name="tradeid",referencedColumnName="tradeid")
+    @JoinColumn(name="tradeid",referencedColumnName="tradeid",insertable=false,updatable=false)
     public Assetredemption assetredemption;
     
     /**
      * Joined on assetcode, the same column equals and hashCode use.
      */
     @OneToOne
-    @JoinColumn(name="assetcode",referencedColumnName="assetcode")
+    @JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
     private Assetbasicinfo assetbasicinfo;
     
     private String tradecode;

@@ -82,11 +82,10 @@ public class Assetredemptiondetailtrust implements Serializable,ITradeFlowEntity
 	private String reason;
 	
 	/**
-	 * Joins on the tradeid business key. The detail's own tradeid field and this link must name
-	 * the same header.
+	 * Joins on the tradeid business key. Only the detail's own tradeid field writes the column.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "tradeid",referencedColumnName = "tradeid")
+	@JoinColumn(name = "tradeid",referencedColumnName = "tradeid",insertable = false,updatable = false)
 	public Assetredemptiontrust assetredemptiontrust;
 	
 	public Long getId() {
@@ -236,7 +235,7 @@ public class Assetredemptiondetailtrust implements Serializable,ITradeFlowEntity
 	}
 	
 	@OneToOne
-	@JoinColumn(name = "assetcode",referencedColumnName = "assetcode")
+	@JoinColumn(name = "assetcode",referencedColumnName = "assetcode",insertable = false,updatable = false)
 	private Assetbasicinfo assetbasicinfo;
 	
 	

@@ -167,11 +167,11 @@ public class Assetredemptiontrust implements Serializable,IProcessEntity,ITradeE
 	private String processflag;
 	
 	/**
-	 * Joined by productcode, which is the same column as the plain productcode field. Both must
-	 * agree.
+	 * Joined by productcode, which is the same column as the plain productcode field. Only that
+	 * field writes it.
 	 */
 	@OneToOne
-	@JoinColumn(name = "productcode",referencedColumnName = "productcode")
+	@JoinColumn(name = "productcode",referencedColumnName = "productcode",insertable = false,updatable = false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	/**
@@ -179,7 +179,7 @@ public class Assetredemptiontrust implements Serializable,IProcessEntity,ITradeE
 	 * row has that id.
 	 */
 	@OneToOne
-	@JoinColumn(name = "procinstid",referencedColumnName = "PROC_INST_ID_")
+	@JoinColumn(name = "procinstid",referencedColumnName = "PROC_INST_ID_",insertable = false,updatable = false)
 	public ActRuTask actrutask;
 	
 	/**
@@ -190,7 +190,7 @@ public class Assetredemptiontrust implements Serializable,IProcessEntity,ITradeE
 	public List<ActAudit> actauditlist;
 	
 	/**
-	 * Inverse side keyed by tradeid. Set assetredemptiontrust on each detail to link it. Adding a
+	 * Inverse side keyed by tradeid. Set tradeid on each detail to link it. Adding a
 	 * detail to this list alone is not saved.
 	 */
 	@OneToMany(mappedBy = "assetredemptiontrust")

@@ -85,7 +85,7 @@ public class Assetreleasedetail implements Serializable, ITradeFlowEntity {
     private String reason;
     //==关联交易
 	@ManyToOne
-    @JoinColumn(name="tradeid",referencedColumnName="tradeid")                   
+    @JoinColumn(name="tradeid",referencedColumnName="tradeid",insertable=false,updatable=false)                   
     public Assetrelease assetrelease;
 	
 	/**
@@ -93,7 +93,7 @@ public class Assetreleasedetail implements Serializable, ITradeFlowEntity {
 	 * the plain assetcode field.
 	 */
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	private Assetbasicinfo assetbasicinfo;
 	
 	//交易代码

@@ -167,7 +167,7 @@ public class Assettrade implements Serializable,IProcessEntity,ITradeEntity
 	private String recvaccountid;
 	//资产的基本信息.
 	@ManyToOne
-    @JoinColumn(name="assetcode",referencedColumnName="assetcode")
+    @JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
     private Assetbasicinfo assetbasicinfo;
 	
 	public Assetbasicinfo getAssetbasicinfo() {
@@ -218,7 +218,7 @@ public class Assettrade implements Serializable,IProcessEntity,ITradeEntity
 	 * column.
 	 */
 	@OneToOne
-	@JoinColumn(name = "tradeid",referencedColumnName="assettradeid")
+	@JoinColumn(name = "tradeid",referencedColumnName="assettradeid",insertable=false,updatable=false)
 	public Distribution distribution;
 	
 	public Distribution getDistribution() {
@@ -235,8 +235,8 @@ public class Assettrade implements Serializable,IProcessEntity,ITradeEntity
 		this.actauditlist = actauditlist;
 	}
 	/**
-	 * This is the inverse side owned by ActAudit.assettrade, so adding to the list alone writes
-	 * nothing to the database.
+	 * This is the inverse side of ActAudit.assettrade, which reads ActAudit's procinstid, so adding
+	 * to the list alone writes nothing to the database.
 	 */
 	@OneToMany(mappedBy = "assettrade")
 	public List<ActAudit> actauditlist;
@@ -247,7 +247,7 @@ public class Assettrade implements Serializable,IProcessEntity,ITradeEntity
 	 * field. Change procinstid through its setter, not through these associations.
 	 */
 	@OneToOne
-	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
 	public ActRuIdentityLink actruidentitylink;
 	
 	public ActRuIdentityLink getActruidentitylink() {
@@ -508,7 +508,7 @@ public class Assettrade implements Serializable,IProcessEntity,ITradeEntity
 	}
 	
 	@OneToOne
-	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
 	public ActRuTask actrutask;
 
 	public ActRuTask getActRuTask() {
@@ -561,7 +561,7 @@ public class Assettrade implements Serializable,IProcessEntity,ITradeEntity
 	}
 	
 	@ManyToOne
-    @JoinColumn(name="productcode",referencedColumnName="productcode")
+    @JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Assetsecuritizationproduct getAssetsecuritizationproduct() {

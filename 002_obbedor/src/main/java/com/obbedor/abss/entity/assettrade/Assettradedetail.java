@@ -124,7 +124,7 @@ public class Assettradedetail implements Serializable,ITradeFlowEntity{
 	
 	@FieldTradeLabel("交易信息")
 	@ManyToOne
-	@JoinColumn(name="tradeid",referencedColumnName="tradeid")
+	@JoinColumn(name="tradeid",referencedColumnName="tradeid",insertable=false,updatable=false)
 	public Assettrade assettrade; //资产交易信息
 	
 	/**
@@ -132,15 +132,15 @@ public class Assettradedetail implements Serializable,ITradeFlowEntity{
 	 * custtype, which is not checked here, so either link may be empty for a given row.
 	 */
 	@OneToOne
-	@JoinColumn(name="custid",referencedColumnName="custcode")
+	@JoinColumn(name="custid",referencedColumnName="custcode",insertable=false,updatable=false)
 	public Customerinfo intmpersonalcustinfo;//内部个人客户信息
 	
 	@OneToOne
-	@JoinColumn(name="custid",referencedColumnName="custcode")
+	@JoinColumn(name="custid",referencedColumnName="custcode",insertable=false,updatable=false)
 	public Pubbasicinfo intmorgcustinfo;//内部机构信息
 	
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetbasicinfo assetbasicinfo;//资产基本信息
 	
 	public Assetbasicinfo getAssetbasicinfo() {

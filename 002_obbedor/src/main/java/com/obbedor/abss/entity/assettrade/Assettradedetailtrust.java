@@ -141,7 +141,7 @@ public class Assettradedetailtrust implements Serializable,ITradeFlowEntity {
 							 */
 							@FieldTradeLabel("交易信息")
 							@ManyToOne
-	@JoinColumn(name="tradeid",referencedColumnName="tradeid")
+	@JoinColumn(name="tradeid",referencedColumnName="tradeid",insertable=false,updatable=false)
 	public Assettradetrust assettradetrust;
 	
 	/**
@@ -149,18 +149,18 @@ public class Assettradedetailtrust implements Serializable,ITradeFlowEntity {
 	 * meaningful depends on custtype, and the other may hold no matching row.
 	 */
 	@OneToOne
-	@JoinColumn(name="custid",referencedColumnName="custcode")
+	@JoinColumn(name="custid",referencedColumnName="custcode",insertable=false,updatable=false)
 	public Customerinfo intmpersonalcustinfo;
 	
 	@OneToOne
-	@JoinColumn(name="custid",referencedColumnName="custcode")
+	@JoinColumn(name="custid",referencedColumnName="custcode",insertable=false,updatable=false)
 	public Pubbasicinfo intmorgcustinfo;
 	
 	/**
 	 * Joined by assetcode, so changing assetcode changes which asset record is loaded.
 	 */
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetbasicinfo assetbasicinfo;
 	
 	/**

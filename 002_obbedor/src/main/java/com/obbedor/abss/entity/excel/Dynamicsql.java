@@ -41,7 +41,7 @@ public class Dynamicsql implements Serializable {
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date lastmodifiedtime;
 	/**
-	 * This side maps no column. The link is stored through Dynamicsqlwherefield.dynamicsql, so
+	 * This side maps no column. The link is stored through Dynamicsqlwherefield.dynamicsqlid, so
 	 * adding a field to this list alone persists nothing.
 	 */
 	@OneToMany(mappedBy="dynamicsql")

@@ -49,11 +49,11 @@ public class Dynamicsqlwherefield implements Serializable {
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date lastmodifiedtime;
 	/**
-	 * This is the owning side of Dynamicsql.dynamicsqlwherefieldList. Setting this reference is
-	 * what writes the dynamicsqlid foreign key.
+	 * This is the owning side of Dynamicsql.dynamicsqlwherefieldList. It is read-only; the
+	 * dynamicsqlid field writes the foreign key.
 	 */
 	@ManyToOne
-	@JoinColumn(name="dynamicsqlid")
+	@JoinColumn(name="dynamicsqlid", insertable=false, updatable=false)
 	public Dynamicsql dynamicsql;
 
 	public Long getId() {

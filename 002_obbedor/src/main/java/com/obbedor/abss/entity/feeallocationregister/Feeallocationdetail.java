@@ -69,20 +69,20 @@ public class Feeallocationdetail implements Serializable,IProcessEntity{
 	 * association to resolve.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 	/**
 	 * This is a one-to-one keyed on assetcode, sharing the column of the assetcode string field.
 	 */
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	private Assetbasicinfo assetbasicinfo;
 	/**
 	 * This shares its column with feeallocationregisterid, which is held as a BigDecimal while
 	 * Feeallocationregister ids are Long.
 	 */
 	@OneToOne
-	@JoinColumn(name="feeallocationregisterid")
+	@JoinColumn(name="feeallocationregisterid",insertable=false,updatable=false)
 	private Feeallocationregister feeallocationregister;
 
 	public BigDecimal getFeeallocationregisterid() {

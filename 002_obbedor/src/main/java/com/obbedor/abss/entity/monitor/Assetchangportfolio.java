@@ -86,12 +86,12 @@ public class Assetchangportfolio implements Serializable {
 	 * relation to resolve.
 	 */
 	@ManyToOne
-	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode")	
+	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode",insertable=false,updatable=false)	
 	public Assetportfolio assetportfolio;
 	
 	//按产品编号关联临时库中的资产池
 	@ManyToOne
-	@JoinColumn(name="portfoliocode", referencedColumnName="portfoliocode")
+	@JoinColumn(name="portfoliocode", referencedColumnName="portfoliocode",insertable=false,updatable=false)
     public Assetbeforehand assetbeforehand;
 	
 	public Long getId() {

@@ -56,17 +56,17 @@ public class Assetinpoolchange implements Serializable {
 	private BigDecimal otheramount;
 	//将该资产详细信息绑定到该资产转换信息中
 	@OneToOne
-	@JoinColumn(name="assetcode",referencedColumnName="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetbasicinfo assetbasicinfo;
 	/**
 	 * Joins on portfoliocode, so changing the code on a saved row moves it to another portfolio.
 	 */
 	@ManyToOne
-	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode")	
+	@JoinColumn(name="portfoliocode",referencedColumnName="portfoliocode",insertable=false,updatable=false)	
 	public Assetportfolio assetportfolio;
 	//按资产池编号关联临时库中的资产池
 	@ManyToOne
-	@JoinColumn(name="portfoliocode", referencedColumnName="portfoliocode")
+	@JoinColumn(name="portfoliocode", referencedColumnName="portfoliocode",insertable=false,updatable=false)
     public Assetbeforehand assetbeforehand;
 	
 	public Long getId() {

@@ -122,7 +122,7 @@ public class Assetposition implements Serializable {
 	 * custcode yields no customer.
 	 */
 	@ManyToOne
-	@JoinColumn(name="custno",referencedColumnName="custcode")
+	@JoinColumn(name="custno",referencedColumnName="custcode",insertable=false,updatable=false)
 	public Pubbasicinfo pubbasicinfo; //客户实体
 
 	/**
@@ -130,7 +130,7 @@ public class Assetposition implements Serializable {
 	 * does not enforce uniqueness.
 	 */
 	@OneToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	private Assetsecuritizationproduct assetsecuritizationproduct; //资产证券化产品
 
 	public Assetsecuritizationproduct getAssetsecuritizationproduct() {

@@ -67,17 +67,17 @@ public class Productassetposition implements Serializable{
 	
 	/**
 	 * Joins on productcode instead of the product's id. The productcode field above maps the same
-	 * column, so both must name the same product.
+	 * column and alone writes it.
 	 */
 	@ManyToOne
-    @JoinColumn(name="productcode",referencedColumnName="productcode") 
+    @JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false) 
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	/**
-	 * Joined through assetcode, which the assetcode field also maps. Set both to the same asset.
+	 * Joined through assetcode, which the assetcode field also maps and alone writes.
 	 */
 	@OneToOne
-    @JoinColumn(name="assetcode",referencedColumnName="assetcode") 
+    @JoinColumn(name="assetcode",referencedColumnName="assetcode",insertable=false,updatable=false) 
     public Assetbasicinfo assetbasicinfo;
 	
 	

@@ -85,12 +85,12 @@ public class ActAudit implements Serializable {
 
 	// many-to-one association to Assettrade
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assettrade assettrade;
 
 	// Assetredemption
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assetredemption assetredemption;
 	
 	/**
@@ -98,19 +98,19 @@ public class ActAudit implements Serializable {
 	 * id. Only a target row carrying the same procinstid is found.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assetrelease assetrelease;
 
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assetclearancerepo assetclearancerepo;
 
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assetredemptiontrust assetredemptiontrust;
 
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assetclearancerepotrust assetclearancerepotrust;
 
 	/**
@@ -118,39 +118,39 @@ public class ActAudit implements Serializable {
 	 * productcode. Both columns must be populated on the product for each link to resolve.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Receivablestransfer receivablestransfer;
 
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Receivablespayment receivablespayment;
 
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assetredemptionup assetredemptionup;
 
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Incomesubaccount incomesubaccount;
 
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Transferfee transferfee;
 
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Secsubscription secsubscription;
 
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assetrecoverytotal assetrecoverytotal;
 
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assetrecoverytrusttotal assetrecoverytrusttotal;
 
 	/**
@@ -158,22 +158,22 @@ public class ActAudit implements Serializable {
 	 * procinstid, because the association is read from that shared column.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Productfundstransfer productfundstransfer;
 
 	// 资产组合结构化表
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assetportfoliostructure assetportfoliostructure;
 
 	// 实质预结构化中间表
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assetbeforehandstructure assetbeforehandstructure;
 
 	// 尽职调查抽样中间表
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private DueDiligenceSample duediligencesample;
 	
 	/**
@@ -181,22 +181,22 @@ public class ActAudit implements Serializable {
 	 * to carry a procinstid column.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assettradetrust assettradetrust;
 
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Distribution distribution;
 	
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Allotservicefeehead allotservicefeehead;
 	
 	/**
 	 * Declared among the accessors but mapped the same way, by procinstid.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private Assetreplace assetreplace;
 	
 	public Assetreplace getAssetreplace() {
@@ -209,7 +209,7 @@ public class ActAudit implements Serializable {
 	 * Also joined on procinstid. Field position in the class has no effect on the mapping.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid")
+	@JoinColumn(name = "procinstid", referencedColumnName = "procinstid", insertable = false, updatable = false)
 	private SecuritiesTrade securitiestrade;
 	
 	public SecuritiesTrade getSecuritiestrade() {

@@ -208,19 +208,19 @@ public class Incomesubaccount implements Serializable,IProcessEntity,ITradeEntit
 	 * key. It holds only while procinstid names a running task.
 	 */
 	@OneToOne
-	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name="procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
 	public ActRuTask actrutask;
 
 	/**
 	 * This links by productcode rather than id, so productcode is both a column and a foreign key.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 
 	/**
 	 * These collections are inverse sides mapped by each child's incomesubaccount field. Adding to
-	 * a list alone writes nothing; set the child's incomesubaccount instead.
+	 * a list alone writes nothing; set the child's join column field instead.
 	 */
 	@OneToMany(mappedBy="incomesubaccount")
 	public List<ActAudit> actauditlist;

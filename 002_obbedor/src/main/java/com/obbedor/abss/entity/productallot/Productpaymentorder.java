@@ -35,8 +35,8 @@ public class Productpaymentorder implements Serializable {
 	private Long productid;
 	
 	/**
-	 * Keep this column and the four itemid join columns below in step: all five share one database
-	 * column.
+	 * The four itemid join columns below share this one database column; only this field writes
+	 * it.
 	 */
 	private Long itemid;//出资记录主键
 
@@ -60,18 +60,18 @@ public class Productpaymentorder implements Serializable {
 	 * paymentordertype.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "itemid")
+	@JoinColumn(name = "itemid", insertable = false, updatable = false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	@ManyToOne
-	@JoinColumn(name = "itemid")
+	@JoinColumn(name = "itemid", insertable = false, updatable = false)
 	public Assetbackedsecurity assetbackedsecurity;
 	
 	@ManyToOne
-	@JoinColumn(name = "itemid")
+	@JoinColumn(name = "itemid", insertable = false, updatable = false)
 	public Feebasicinfo feebasicinfo;
 	@ManyToOne
-	@JoinColumn(name = "itemid")
+	@JoinColumn(name = "itemid", insertable = false, updatable = false)
 	public Producttrustaccountrule producttrustaccountrule;
 	
 	public Long getId() {

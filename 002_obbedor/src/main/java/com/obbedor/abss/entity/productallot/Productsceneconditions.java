@@ -53,17 +53,17 @@ public class Productsceneconditions implements Serializable{
 	
 	 /**
 	  * Owning side of the scene link: Productscenesinfo.productsceneconditionslist is mapped by
-	  * this field, so the list only changes when this field is set and saved.
+	  * this field, so the list only changes when sceneid is set and saved.
 	  */
 	 @ManyToOne
-	 @JoinColumn(name="sceneid")
+	 @JoinColumn(name="sceneid", insertable=false, updatable=false)
 	 public Productscenesinfo productscenesinfo;
 	
 	 /**
 	  * Joins on the same productid column that the plain productid field maps.
 	  */
 	 @ManyToOne
-	 @JoinColumn(name="productid")
+	 @JoinColumn(name="productid", insertable=false, updatable=false)
 	 public Assetsecuritizationproduct assetsecuritizationproduct;
 
 	 

@@ -62,7 +62,7 @@ public class Productscenesinfo implements Serializable{
 	 * Joins on the same productid column that the plain productid field maps.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productid")
+	@JoinColumn(name="productid", insertable=false, updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
     	 
     /**
@@ -70,7 +70,7 @@ public class Productscenesinfo implements Serializable{
      * other side, so the link is found by id and not by a separate foreign key column.
      */
     @OneToOne
-    @JoinColumn(name="id",referencedColumnName = "sceneid")
+    @JoinColumn(name="id",referencedColumnName = "sceneid", insertable = false, updatable = false)
     public Productseriousdelinquency Productseriousdelinquency;
     
 	 /**
@@ -81,7 +81,7 @@ public class Productscenesinfo implements Serializable{
 	 public List<Assetsdefaultrateset> assetsdefaultratesetlist;
 	
 	 /**
-	  * Inverse side; Productsceneconditions.productscenesinfo owns the link, so set that field to
+	  * Inverse side; Productsceneconditions.productscenesinfo owns the link, so set its sceneid to
 	  * add or move a condition.
 	  */
 	 @OneToMany(mappedBy="productscenesinfo")     

@@ -72,7 +72,7 @@ public class Producttrustaccount implements Serializable {
 	 * Joins on the same productid column that the plain productid field maps.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productid")
+	@JoinColumn(name="productid", insertable=false, updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Long getId() {

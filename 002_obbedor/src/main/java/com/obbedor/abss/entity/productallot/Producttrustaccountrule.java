@@ -96,11 +96,11 @@ public class Producttrustaccountrule implements Serializable{
 	private List<Productpaymentorder> productpaymentorderList;
 	
 	/**
-	 * Joins on the same "productid" column that the productid field maps; the two must agree, and
-	 * which one is written depends on the JPA provider's handling of duplicate column mappings.
+	 * Joins on the same "productid" column that the productid field maps; only that field writes
+	 * the column.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productid")
+	@JoinColumn(name="productid",insertable=false,updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Long getId() {

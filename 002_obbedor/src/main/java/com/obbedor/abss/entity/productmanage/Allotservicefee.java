@@ -122,14 +122,14 @@ public class Allotservicefee implements Serializable
 	 * The field is public, so callers may read it directly instead of using the getter.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "collectid")
+	@JoinColumn(name = "collectid", insertable = false, updatable = false)
 	public Transferfee transferfee;
 	/**
 	 * Joins the same collectid column to Allotservicefeehead.tradeid, not to its id. This side
 	 * owns the link that the head's lstallotservicefeehead list mirrors.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "collectid", referencedColumnName="tradeid")
+	@JoinColumn(name = "collectid", referencedColumnName="tradeid", insertable = false, updatable = false)
 	public Allotservicefeehead allotservicefeehead;
 
 	private Integer count;

@@ -165,7 +165,7 @@ public class Allotservicefeehead implements Serializable, IProcessEntity, ITrade
 	 * instance exists or once the running task is gone.
 	 */
 	@OneToOne
-	@JoinColumn(name = "procinstid", referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name = "procinstid", referencedColumnName="PROC_INST_ID_", insertable = false, updatable = false)
 	public ActRuTask actrutask;
 
 	/**
@@ -187,14 +187,14 @@ public class Allotservicefeehead implements Serializable, IProcessEntity, ITrade
 	 * most one Feebasicinfo row.
 	 */
 	@OneToOne
-	@JoinColumn(name = "feecode", referencedColumnName="feecode")
+	@JoinColumn(name = "feecode", referencedColumnName="feecode", insertable = false, updatable = false)
 	public Feebasicinfo feebasicinfo;
 	/**
 	 * Many heads can share one product through productcode. Changing the code re-points the
 	 * relation.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "productcode", referencedColumnName="productcode")
+	@JoinColumn(name = "productcode", referencedColumnName="productcode", insertable = false, updatable = false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 
 	public String getPayaccountid() {

@@ -34,8 +34,7 @@ public class Feefloatsetting implements Serializable {
 	private Long id;
 	
 	/**
-	 * Same column as the feebasicinfo join below. Both must agree, and which of the two the
-	 * provider writes depends on its mapping rules.
+	 * Same column as the feebasicinfo join below, which is read-only; this field alone writes it.
 	 */
 	private Long feeid;
 	/**
@@ -50,7 +49,7 @@ public class Feefloatsetting implements Serializable {
 	 * Many bands can belong to one fee through the shared feeid column.
 	 */
 	@ManyToOne
-	@JoinColumn(name="feeid")
+	@JoinColumn(name="feeid",insertable=false,updatable=false)
 	public Feebasicinfo feebasicinfo;
 
 	public Long getId() {

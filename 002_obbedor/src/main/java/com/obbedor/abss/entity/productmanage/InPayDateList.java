@@ -49,10 +49,10 @@ public class InPayDateList {
 	
 	/**
 	 * The product is joined through the productid column, which is also mapped as a plain field
-	 * above. Set both so they refer to the same product.
+	 * above. Only that field writes the column.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productid") 
+	@JoinColumn(name="productid",insertable=false,updatable=false) 
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Long getId() {

@@ -42,11 +42,10 @@ public class InpayRules {
 	private String isworkday        ;
 	
 	/**
-	 * Joined on the productid column, which productid above also maps. Keep the field and the
-	 * association pointing at the same product.
+	 * Joined on the productid column, which productid above also maps and alone writes.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productid") 
+	@JoinColumn(name="productid",insertable=false,updatable=false) 
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	

@@ -37,11 +37,11 @@ public class Investorinfo {
 	private BigDecimal investscale;
 	
 	/**
-	 * Joined through the productid column, which is also mapped as a field above. Keep the two in
-	 * step.
+	 * Joined through the productid column, which is also mapped as a field above. Only the field
+	 * writes it.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productid") 
+	@JoinColumn(name="productid",insertable=false,updatable=false) 
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Long getId() {

@@ -109,11 +109,10 @@ public class Issuefeedivide implements Serializable,ITradeEntity{
 	}
 	
 	/**
-	 * Joined through the collectid column, which the collectid field also maps. Set both so they
-	 * name the same transfer fee record.
+	 * Joined through the collectid column, which the collectid field also maps and alone writes.
 	 */
 	@ManyToOne
-	@JoinColumn(name="collectid") 
+	@JoinColumn(name="collectid",insertable=false,updatable=false) 
 	public Transferfee transferfee;
 	
 	public Long getId() {

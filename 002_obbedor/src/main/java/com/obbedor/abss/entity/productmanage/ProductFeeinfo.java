@@ -69,16 +69,16 @@ public class ProductFeeinfo implements Serializable, Cloneable{
 	private String feeaccount;
 	
     /**
-     * Joined on the productid column, which is also mapped by the productid field. Keep both
-     * referring to the same product.
+     * Joined on the productid column, which is also mapped by the productid field. Only the field
+     * writes it.
      */
     @ManyToOne
-    @JoinColumn(name="productid") 
+    @JoinColumn(name="productid",insertable=false,updatable=false) 
     public Productinfo productinfo;
 	
 	/**
-	 * The inverse side, owned by the productfeeinfo association in Feeschedule. Adding to this
-	 * list alone does not link a schedule; the Feeschedule side must be set.
+	 * The inverse side of the read-only productfeeinfo association in Feeschedule. Adding to this
+	 * list alone does not link a schedule; the Feeschedule's feebasicinfo must be set.
 	 */
 	@OneToMany(mappedBy="productfeeinfo")
 	public List<Feeschedule> feescheduleList;

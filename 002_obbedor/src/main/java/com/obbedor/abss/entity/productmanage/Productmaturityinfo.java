@@ -56,15 +56,15 @@ public class Productmaturityinfo implements Serializable {
 	
 	/**
 	 * The join uses the productcode column, which is also mapped as the plain productcode field.
-	 * Both must hold the same code, or the stored column and the linked product will disagree.
+	 * Only that field writes the column; this join is read-only.
 	 */
 	@OneToOne()
-    @JoinColumn(name = "productcode",referencedColumnName="productcode")
+    @JoinColumn(name = "productcode",referencedColumnName="productcode",insertable=false,updatable=false)
     public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	/**
 	 * mappedBy makes the child's productmaturityinfo field the owner. Adding a row to this list
-	 * alone writes nothing; the child's reference must be set.
+	 * alone writes nothing; the child's productmaturityid must be set.
 	 */
 	@OneToMany(mappedBy="productmaturityinfo")
 	public List<Productmaturityassetinfo> productmaturityassetinfoList;

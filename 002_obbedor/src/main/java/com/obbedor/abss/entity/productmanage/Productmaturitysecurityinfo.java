@@ -38,8 +38,7 @@ public class Productmaturitysecurityinfo implements Serializable {
 	private Long id;
 	
 	/**
-	 * This is the same column the productmaturityinfo join writes. Setting one without the other
-	 * leaves the plain id and the linked parent out of step.
+	 * This is the same column the productmaturityinfo join reads; only this field writes it.
 	 */
 	private Long productmaturityid;
 	private String assetcode;
@@ -48,19 +47,18 @@ public class Productmaturitysecurityinfo implements Serializable {
 	private BigDecimal weightingavgterm;
 	
 	/**
-	 * This owning side decides productmaturityid in the database. The parent's list only mirrors
-	 * it.
+	 * Read-only: the productmaturityid field decides the column in the database. The parent's list
+	 * only mirrors it.
 	 */
 	@ManyToOne()
-	@JoinColumn(name="productmaturityid")
+	@JoinColumn(name="productmaturityid",insertable=false,updatable=false)
  	public Productmaturityinfo productmaturityinfo;
 	
 	/**
-	 * The join is on assetcode, shared with the plain field above, so both must name the same
-	 * security.
+	 * The join is on assetcode, shared with the plain field above, which alone writes it.
 	 */
 	@OneToOne()
-    @JoinColumn(name = "assetcode",referencedColumnName="assetcode")
+    @JoinColumn(name = "assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetbackedsecurity assetbackedsecurity;
 	
 	public Long getId() {

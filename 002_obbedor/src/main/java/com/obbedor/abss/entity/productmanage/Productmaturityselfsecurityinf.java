@@ -39,8 +39,8 @@ public class Productmaturityselfsecurityinf  implements Serializable  {
 	private Long id;
 	
 	/**
-	 * This shares the productmaturityid column with the productmaturityinfo join below, so the two
-	 * must point to the same parent.
+	 * This shares the productmaturityid column with the productmaturityinfo join below, and only
+	 * this field writes it.
 	 */
 	private Long productmaturityid;
 	private String assetcode;
@@ -49,18 +49,18 @@ public class Productmaturityselfsecurityinf  implements Serializable  {
 	private BigDecimal yield;
 	
 	/**
-	 * This is the owning side of the parent's productmaturityselfsecurityinfList. Link changes
-	 * only persist when this field is set.
+	 * This is the owning side of the parent's productmaturityselfsecurityinfList, but read-only:
+	 * link changes only persist when productmaturityid is set.
 	 */
 	@ManyToOne()
-	@JoinColumn(name="productmaturityid")
+	@JoinColumn(name="productmaturityid",insertable=false,updatable=false)
  	public Productmaturityinfo productmaturityinfo;
 	
 	/**
 	 * This is joined on assetcode, the same column as the plain field above.
 	 */
 	@OneToOne()
-    @JoinColumn(name = "assetcode",referencedColumnName="assetcode")
+    @JoinColumn(name = "assetcode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	public Assetbackedsecurity assetbackedsecurity;
 
 	

@@ -37,8 +37,8 @@ public class Sedimentaryratesetting implements Serializable {
 	private Long id;
 	
 	/**
-	 * This is the same column used by the assetsecuritizationproduct join, so the plain id and the
-	 * linked product must match.
+	 * This is the same column used by the assetsecuritizationproduct join; only this plain id
+	 * writes it.
 	 */
 	private Long productid;
 	private Integer daysfrom;
@@ -47,10 +47,11 @@ public class Sedimentaryratesetting implements Serializable {
 
 
 	/**
-	 * Many settings may point to one product. This side owns the productid column.
+	 * Many settings may point to one product. The productid field writes that column; this join
+	 * is read-only.
 	 */
 	@ManyToOne()
-    @JoinColumn(name = "productid")
+    @JoinColumn(name = "productid", insertable = false, updatable = false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 
 	public Long getId() {

@@ -113,49 +113,47 @@ public class Transferfee implements Serializable,IProcessEntity,ITradeEntity {
 	
 	/**
 	 * The join uses procinstid against the engine task table's PROC_INST_ID_, so this association
-	 * and the procinstid field share one column. With both mapped as writable, JPA providers
-	 * reject or mix up the two writers; change the column through one side only.
+	 * and the procinstid field share one column. This association is read-only; only the
+	 * procinstid field writes the column.
 	 */
 	@OneToOne
-	@JoinColumn(name = "procinstid",referencedColumnName="PROC_INST_ID_")
+	@JoinColumn(name = "procinstid",referencedColumnName="PROC_INST_ID_",insertable=false,updatable=false)
 	public ActRuTask actrutask;
 
 	/**
 	 * The inverse side of ActAudit's transferfee association. Adding to this list alone stores
-	 * nothing; the owning reference on each ActAudit must be set.
+	 * nothing; the procinstid on each ActAudit must be set.
 	 */
 	@OneToMany(mappedBy = "transferfee")
 	public List<ActAudit> actauditlist;
 	
 	/**
-	 * Inverse side, so ownership of the link sits on Allotservicefee.transferfee, and changes to
+	 * Inverse side, so ownership of the link sits on Allotservicefee.collectid, and changes to
 	 * this list are not written back.
 	 */
 	@OneToMany(mappedBy = "transferfee")
 	public List<Allotservicefee> lstAllotservicefee;
 	
 	/**
-	 * Inverse side, so the foreign key is owned by Issuefeedivide.transferfee.
+	 * Inverse side, so the foreign key is owned by Issuefeedivide.collectid.
 	 */
 	@OneToMany(mappedBy = "transferfee")
 	public List<Issuefeedivide> lstIssuefeedivide;
 	
 	/**
 	 * Joins on feecode rather than a primary key, so feecode must identify exactly one
-	 * Feebasicinfo row. The plain feecode field shares this column, so set the two together or the
-	 * one written last decides the stored value.
+	 * Feebasicinfo row. The plain feecode field shares this column and alone writes it.
 	 */
 	@OneToOne
-	@JoinColumn(name="feecode", referencedColumnName="feecode")
+	@JoinColumn(name="feecode", referencedColumnName="feecode",insertable=false,updatable=false)
 	public Feebasicinfo feebasicinfo;
 	
 	/**
 	 * Many fees may point at one product through productcode, which must be unique on
-	 * Assetsecuritizationproduct. The productcode field writes the same column, so the same
-	 * dual-writer caution as feebasicinfo applies.
+	 * Assetsecuritizationproduct. The productcode field alone writes the same column.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productcode", referencedColumnName="productcode")
+	@JoinColumn(name="productcode", referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public List<ActAudit> getActauditlist() {

@@ -45,10 +45,10 @@ public class Transferrules {
 
 	/**
 	 * Both this association and productid are mapped onto the productid column, joined to the
-	 * product's id. Keep the two consistent, because each can write the column.
+	 * product's id. Only productid writes the column; this association is read-only.
 	 */
 	@OneToOne
-	@JoinColumn(name = "productid", referencedColumnName = "id")
+	@JoinColumn(name = "productid", referencedColumnName = "id", insertable = false, updatable = false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 
 	public Long getId() {

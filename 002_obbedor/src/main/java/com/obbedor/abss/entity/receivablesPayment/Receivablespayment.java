@@ -238,7 +238,7 @@ public class Receivablespayment  implements Serializable,ITradeEntity,IProcessEn
 	public List<Receivablestransfer> receivablestransferList;
 	//产品基础信息表 创建虚拟外键
 	@ManyToOne  
-	@JoinColumn(name="portfoliocode",referencedColumnName="assetcode")
+	@JoinColumn(name="portfoliocode",referencedColumnName="assetcode",insertable=false,updatable=false)
 	/**产品基础信息表*/
 	public Assetbasicinfo assetbasicinfo; 	 
 	//资产表与数据表对应基础审核表
@@ -246,11 +246,11 @@ public class Receivablespayment  implements Serializable,ITradeEntity,IProcessEn
 	public List<ActAudit> actauditlist;
 	//资产证券化产品维护表与数据表对应
 	@ManyToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	//一对一关联关系 资产回收表VO与关联流程
 	@OneToOne
-	@JoinColumn(name="procinstid", referencedColumnName = "PROC_INST_ID_")
+	@JoinColumn(name="procinstid", referencedColumnName = "PROC_INST_ID_", insertable=false, updatable=false)
 	public ActRuTask actrutask;
 	//paymentinid 逾期应收ID
 	private String paymentinid;

@@ -322,11 +322,11 @@ public class Receivablestransfer implements Serializable,ITradeEntity,IProcessEn
      * task's PROC_INST_ID_, not its primary key.
      */
     @OneToOne
-    @JoinColumn(name = "procinstid", referencedColumnName = "PROC_INST_ID_")
+    @JoinColumn(name = "procinstid", referencedColumnName = "PROC_INST_ID_", insertable = false, updatable = false)
     public ActRuTask actrutask;
 
     /**
-     * Inverse side of the relation, owned by the receivablestransfer field in ActAudit. Adding or
+     * Inverse side of the relation, owned by the procinstid field in ActAudit. Adding or
      * removing entries here alone does not change the database.
      */
     @OneToMany(mappedBy = "receivablestransfer")
@@ -336,7 +336,7 @@ public class Receivablestransfer implements Serializable,ITradeEntity,IProcessEn
      * Many transfers can point to one payment record through paymentid.
      */
     @ManyToOne
-    @JoinColumn(name="paymentid")
+    @JoinColumn(name="paymentid",insertable=false,updatable=false)
     public Receivablespayment receivablespayment;
 
     /**
@@ -344,7 +344,7 @@ public class Receivablestransfer implements Serializable,ITradeEntity,IProcessEn
      * unique for this lookup to resolve to one row.
      */
     @ManyToOne
-    @JoinColumn(name="productcode",referencedColumnName = "productcode")
+    @JoinColumn(name="productcode",referencedColumnName = "productcode",insertable = false,updatable = false)
     public Assetsecuritizationproduct assetsecuritizationproduct;
 
     /**

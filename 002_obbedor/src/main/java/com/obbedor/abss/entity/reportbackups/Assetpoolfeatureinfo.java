@@ -35,11 +35,10 @@ public class Assetpoolfeatureinfo implements Serializable {
 	private String nxtvdate;//加权剩余期限（月）
 	
 	/**
-	 * Shares the reportid column with the reportid field, so keep both pointing at the same
-	 * report.
+	 * Shares the reportid column with the reportid field, which alone writes it.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "reportid")
+	@JoinColumn(name = "reportid", insertable = false, updatable = false)
 	private Trustservicereport trustservicereport;
 	
 	public Trustservicereport getTrustservicereport() {

@@ -41,10 +41,10 @@ public class Assetpoolfeeinfo implements Serializable {
 	private String prefeeamttotal;//向其中划款期初累计金额
 	
 	/**
-	 * This link and the reportid field share one column, so set both together.
+	 * This link and the reportid field share one column; only the reportid field writes it.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "reportid")
+	@JoinColumn(name = "reportid", insertable = false, updatable = false)
 	private Trustservicereport trustservicereport;
 	
 	public Trustservicereport getTrustservicereport() {

@@ -33,7 +33,7 @@ public class Assetpoolimpmattersinfo implements Serializable {
 	private String remark;//备注
 	
 	@ManyToOne
-	@JoinColumn(name = "reportid")
+	@JoinColumn(name = "reportid", insertable = false, updatable = false)
 	private Trustservicereport trustservicereport;
 	
 	public Trustservicereport getTrustservicereport() {

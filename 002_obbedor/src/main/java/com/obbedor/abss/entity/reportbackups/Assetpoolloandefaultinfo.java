@@ -45,11 +45,11 @@ public class Assetpoolloandefaultinfo implements Serializable {
 	private String pre2wydkprinamt;//逾期贷款本金金额上上报前期
 	
 	/**
-	 * The linked report shares the reportid column with the reportid field, so both must name the
-	 * same report.
+	 * The linked report shares the reportid column with the reportid field, which alone writes it;
+	 * this link only reads it.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "reportid")
+	@JoinColumn(name = "reportid", insertable = false, updatable = false)
 	private Trustservicereport trustservicereport;
 	
 	public Trustservicereport getTrustservicereport() {

@@ -29,9 +29,8 @@ public class Assetpoolloantypeinfo implements Serializable
 	private Long id;
 	
 	/**
-	 * Mapped to the same reportid column as the trustservicereport join below. Both mappings write
-	 * that column, so they must agree, or the JPA provider may reject the mapping as a duplicate
-	 * column.
+	 * Mapped to the same reportid column as the trustservicereport join below. Only this field
+	 * writes that column; the join is read-only.
 	 */
 	private BigDecimal reportid;
 	
@@ -68,11 +67,10 @@ public class Assetpoolloantypeinfo implements Serializable
 	private String featuretype;
 	
 	/**
-	 * The owning side of the link to the report. Setting only reportid and leaving this null gives
-	 * an unclear result for the stored column.
+	 * The read-only link to the report. The stored column comes from reportid alone.
 	 */
 	@ManyToOne
-	@JoinColumn(name="reportid")
+	@JoinColumn(name="reportid", insertable=false, updatable=false)
 	private Trustservicereport trustservicereport;
 	
 	public String getInitassetcodecnt() {

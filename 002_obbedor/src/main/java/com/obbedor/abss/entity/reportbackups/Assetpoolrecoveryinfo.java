@@ -33,8 +33,8 @@ public class Assetpoolrecoveryinfo implements Serializable
 	private long id;
 	
 	/**
-	 * Shares the reportid column with the trustservicereport join below, so the two mappings must
-	 * hold the same key.
+	 * Shares the reportid column with the trustservicereport join below; only this field writes
+	 * it.
 	 */
 	private BigDecimal reportid;
 	
@@ -65,10 +65,10 @@ public class Assetpoolrecoveryinfo implements Serializable
 	private String prepayotheramt;
 	
 	/**
-	 * Owning side of the many-to-one link to the report.
+	 * Read-only owning side of the many-to-one link to the report.
 	 */
 	@ManyToOne
-	@JoinColumn(name="reportid")
+	@JoinColumn(name="reportid",insertable=false,updatable=false)
 	private Trustservicereport trustservicereport;
 
 	public Trustservicereport getTrustservicereport() {

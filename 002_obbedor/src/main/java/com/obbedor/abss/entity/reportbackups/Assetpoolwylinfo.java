@@ -37,7 +37,7 @@ public class Assetpoolwylinfo implements Serializable
 	private BigDecimal id;
 	
 	/**
-	 * Written by both this field and the join below, so keep them consistent.
+	 * Written by this field only; the join below is read-only.
 	 */
 	private BigDecimal reportid;
 	
@@ -53,7 +53,7 @@ public class Assetpoolwylinfo implements Serializable
 	private String wyl;
 	
 	@ManyToOne
-	@JoinColumn(name="reportid")
+	@JoinColumn(name="reportid",insertable=false,updatable=false)
 	private Trustservicereport trustservicereport;
 
 	public Trustservicereport getTrustservicereport() {

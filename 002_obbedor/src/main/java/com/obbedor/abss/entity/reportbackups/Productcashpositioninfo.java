@@ -60,7 +60,7 @@ public class Productcashpositioninfo implements Serializable
 	 * Shares the reportid column with the field above.
 	 */
 	@ManyToOne
-	@JoinColumn(name="reportid")
+	@JoinColumn(name="reportid",insertable=false,updatable=false)
 	private Trustservicereport trustservicereport;
 
 	public Trustservicereport getTrustservicereport() {

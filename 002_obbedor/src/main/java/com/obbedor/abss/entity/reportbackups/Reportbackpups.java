@@ -52,11 +52,11 @@ public class Reportbackpups implements Serializable
 	
 	/**
 	 * Joins on productcode, not on a primary key. productcode is also a plain field, so the column
-	 * is mapped twice and both values must match. The one-to-one shape assumes at most one product
+	 * is mapped twice; only the field writes it. The one-to-one shape assumes at most one product
 	 * per productcode.
 	 */
 	@OneToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Long getId() {

@@ -36,7 +36,7 @@ public class Securitiesdfinfo implements Serializable
 	private Long id;
 	
 	/**
-	 * Duplicates the join column used by trustservicereport, so keep both in step.
+	 * Duplicates the join column used by trustservicereport; only this field writes it.
 	 */
 	private BigDecimal reportid;
 	
@@ -74,7 +74,7 @@ public class Securitiesdfinfo implements Serializable
 	 * Owning many-to-one link to the parent report.
 	 */
 	@ManyToOne
-	@JoinColumn(name="reportid")
+	@JoinColumn(name="reportid", insertable=false, updatable=false)
 	private Trustservicereport trustservicereport;
 
 	public Trustservicereport getTrustservicereport() {

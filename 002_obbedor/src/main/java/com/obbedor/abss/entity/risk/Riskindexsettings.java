@@ -35,9 +35,8 @@ public class Riskindexsettings implements Serializable {
 	@TableGenerator(name="ID_GENERATOR",table="ID_GENERATOR",pkColumnName="PK",valueColumnName="VALUE",pkColumnValue="ID")
 	private BigDecimal id;
 	/**
-	 * The same productcode column is also mapped by the assetsecuritizationproduct join below.
-	 * Keep the two in agreement: the code written here must match the linked product's
-	 * productcode.
+	 * The same productcode column is also mapped by the assetsecuritizationproduct join below,
+	 * which is read-only: only this field writes the column.
 	 */
 	private String productcode;
 	private BigDecimal secondaryyield;
@@ -120,15 +119,15 @@ public class Riskindexsettings implements Serializable {
 		this.floorthreshold = floorthreshold;
 	}
 	@OneToOne
-	@JoinColumn(name="productcode" ,referencedColumnName="productcode")
+	@JoinColumn(name="productcode" ,referencedColumnName="productcode",insertable=false,updatable=false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	public Assetsecuritizationproduct getAssetsecuritizationproduct() {
 		return assetsecuritizationproduct;
 	}
 	/**
-	 * Setting the product here and setting the productcode field both target the same column.
-	 * Change them together so the two do not disagree.
+	 * The product shares the productcode column, which only the productcode field writes; set
+	 * that field too, or the product set here is not stored.
 	 */
 	public void setAssetsecuritizationproduct(Assetsecuritizationproduct assetsecuritizationproduct) {
 		this.assetsecuritizationproduct = assetsecuritizationproduct;

@@ -134,11 +134,11 @@ public class Secsubscription implements Serializable,IProcessEntity,ITradeEntity
 
 	
 	/**
-	 * Joined on assetcode rather than the id, so the assetcode column holds both the plain code
-	 * and this link and the two must agree.
+	 * Joined on assetcode rather than the id; the assetcode column is written only through the
+	 * plain code, and this link reads it.
 	 */
 	@ManyToOne
-	@JoinColumn(name="assetcode",referencedColumnName ="assetcode")
+	@JoinColumn(name="assetcode",referencedColumnName ="assetcode", insertable=false, updatable=false)
 	public Assetbackedsecurity assetbackedsecurity;
 	
 	/**
@@ -146,11 +146,11 @@ public class Secsubscription implements Serializable,IProcessEntity,ITradeEntity
 	 * whatever procinstid holds.
 	 */
 	@OneToOne
-	@JoinColumn(name="procinstid",referencedColumnName = "PROC_INST_ID_")
+	@JoinColumn(name="procinstid",referencedColumnName = "PROC_INST_ID_", insertable=false, updatable=false)
 	public ActRuTask actrutask;
 	
 	/**
-	 * The audit side owns this link through its secsubscription field; adding to this list alone
+	 * The audit side owns this link through its procinstid field; adding to this list alone
 	 * does not store anything.
 	 */
 	@OneToMany(mappedBy="secsubscription")
@@ -161,14 +161,14 @@ public class Secsubscription implements Serializable,IProcessEntity,ITradeEntity
 	 * product row.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productcode",referencedColumnName ="productcode")
+	@JoinColumn(name="productcode",referencedColumnName ="productcode", insertable=false, updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct;
 	
 	/**
 	 * countercode joins to the code column of Cooperativebank, not to its id.
 	 */
 	@ManyToOne
-	@JoinColumn(name="countercode",referencedColumnName ="code")
+	@JoinColumn(name="countercode",referencedColumnName ="code", insertable=false, updatable=false)
 	public Cooperativebank cooperativebank;
 	
 	@Transient	

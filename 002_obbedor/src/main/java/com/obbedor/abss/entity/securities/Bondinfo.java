@@ -72,7 +72,7 @@ public class Bondinfo {
 	 * change the other in memory.
 	 */
 	@ManyToOne
-	@JoinColumn(name="projectid")
+	@JoinColumn(name="projectid",insertable=false,updatable=false)
 	public Securitiesstatisticsinfo securitiesstatisticsinfo;
 
 	public Integer getId() {

@@ -61,10 +61,10 @@ public class InvestorAccountInfoMng implements Serializable{
 	
 	/**
 	 * Many accounts can point to one investor. The link is held on this side in the investorcode
-	 * column, so changing it means changing this field, not the investor's account list.
+	 * column, so changing it means changing investorcode, not the investor's account list.
 	 */
 	@ManyToOne
-	@JoinColumn(name="investorcode")
+	@JoinColumn(name="investorcode", insertable=false, updatable=false)
 	private InvestorInfoMng investorInfoMng;
 	
 	/**

@@ -91,8 +91,8 @@ public class InvestorInfoMng implements Serializable{
 	
 	/**
 	 * This is the inverse side of the relation, because mappedBy hands ownership to the account
-	 * entity. Adding or removing items in acclist alone writes nothing; each account's investor
-	 * reference must be set for the link to persist.
+	 * entity. Adding or removing items in acclist alone writes nothing; each account's investorcode
+	 * must be set for the link to persist.
 	 */
 	@OneToMany(mappedBy="investorinfomng")
 	private List<InvestorAccountInfoMng> acclist;

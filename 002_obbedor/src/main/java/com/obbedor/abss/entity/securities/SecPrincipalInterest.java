@@ -131,7 +131,7 @@ public class SecPrincipalInterest implements Serializable,IProcessEntity{
 	 * product is the one whose productcode equals this row's productcode.
 	 */
 	@OneToOne
-	@JoinColumn(name = "productcode", referencedColumnName = "productcode")
+	@JoinColumn(name = "productcode", referencedColumnName = "productcode", insertable = false, updatable = false)
 	private Assetsecuritizationproduct  assetsecuritizationproduct ;
 	
 	public Long getId() {

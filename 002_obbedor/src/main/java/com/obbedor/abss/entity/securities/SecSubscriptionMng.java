@@ -76,7 +76,7 @@ public class SecSubscriptionMng implements Serializable,ITradeEntity{
 	 * string. So product is the Assetsecuritizationproduct with matching productcode.
 	 */
 	@OneToOne
-	@JoinColumn(name="productcode", referencedColumnName="productcode")
+	@JoinColumn(name="productcode", referencedColumnName="productcode", insertable=false, updatable=false)
 	public Assetsecuritizationproduct product;
 	
 	public int getId() {

@@ -131,11 +131,10 @@ public class SecuritiesTrade implements Serializable,IProcessEntity,ITradeEntity
 
     /**
      * This maps to the same procinstid column as the plain procinstid field and actruidentitylink.
-     * The JPA provider needs one of the mappings to be read-only, or it will see the column as
-     * written twice.
+     * It is read-only, so only the procinstid field writes the column.
      */
     @OneToOne
-    @JoinColumn( name="procinstid", referencedColumnName = "PROC_INST_ID_")
+    @JoinColumn( name="procinstid", referencedColumnName = "PROC_INST_ID_", insertable = false, updatable = false)
     private ActRuTask actrutask;
 
     public ActRuIdentityLink getActruidentitylink() {
@@ -152,7 +151,7 @@ public class SecuritiesTrade implements Serializable,IProcessEntity,ITradeEntity
      * fit this mapping.
      */
     @OneToOne
-    @JoinColumn( name="procinstid", referencedColumnName = "PROC_INST_ID_")
+    @JoinColumn( name="procinstid", referencedColumnName = "PROC_INST_ID_", insertable = false, updatable = false)
     private ActRuIdentityLink actruidentitylink;
 
 
@@ -165,8 +164,8 @@ public class SecuritiesTrade implements Serializable,IProcessEntity,ITradeEntity
     }
 
     /**
-     * The inverse side of the relation: the owning field securitiestrade on ActAudit decides what
-     * is stored. Adding to this list alone saves nothing.
+     * The inverse side of the relation: the procinstid field on ActAudit decides what is stored.
+     * Adding to this list alone saves nothing.
      */
     @OneToMany(mappedBy = "securitiestrade")
     private List<ActAudit> actauditlist;
@@ -187,7 +186,7 @@ public class SecuritiesTrade implements Serializable,IProcessEntity,ITradeEntity
      * trade at a different product, while productname stays whatever was set here.
      */
     @ManyToOne
-    @JoinColumn( name="productcode", referencedColumnName ="productcode")
+    @JoinColumn( name="productcode", referencedColumnName ="productcode", insertable = false, updatable = false)
     private Assetsecuritizationproduct assetsecuritizationproduct;
 
     public Assetsecuritizationproduct getAssetsecuritizationproduct() {

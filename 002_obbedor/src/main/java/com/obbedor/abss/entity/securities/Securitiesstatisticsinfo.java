@@ -69,7 +69,7 @@ public class Securitiesstatisticsinfo {
     private String orgtype;//发起机构类型
 
     /**
-     * The inverse side, owned by the securitiesstatisticsinfo field on Bondinfo. The field is
+     * The inverse side, owned by the projectid field on Bondinfo. The field is
      * public, so callers can bypass the accessors, and it is null on a new instance until it is
      * set or loaded.
      */

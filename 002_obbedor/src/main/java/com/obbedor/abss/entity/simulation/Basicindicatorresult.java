@@ -49,8 +49,8 @@ public class Basicindicatorresult implements Serializable {
 	private String viewtype;//nowait   视图类型
 	
 	/**
-	 * Maps the same simulationid column as the simulation relation below; set both to the same
-	 * parent so the two agree.
+	 * Maps the same simulationid column as the simulation relation below; only this field writes
+	 * it.
 	 */
 	private Long simulationid;//nowait   断点试算结果
 	
@@ -58,7 +58,7 @@ public class Basicindicatorresult implements Serializable {
      * 断点试算结果
      */
 	@ManyToOne
-	@JoinColumn(name = "simulationid")
+	@JoinColumn(name = "simulationid", insertable = false, updatable = false)
 	public Simulation simulation;
 
 	public Long getId() {

@@ -43,7 +43,7 @@ public class Riskindicatorresult implements Serializable {
 	private String rating;//nowait   评级
 	
 	/**
-	 * Same column as the simulation relation below; set both to the same parent.
+	 * Same column as the simulation relation below; only this field writes it.
 	 */
 	private Long simulationid;//nowait   断点试算结果
 
@@ -52,7 +52,7 @@ public class Riskindicatorresult implements Serializable {
      * 断点试算结果
      */
 	@ManyToOne
-	@JoinColumn(name = "simulationid")
+	@JoinColumn(name = "simulationid", insertable = false, updatable = false)
 	public Simulation simulation;
 
 

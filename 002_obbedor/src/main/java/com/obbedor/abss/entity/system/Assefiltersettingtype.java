@@ -27,7 +27,7 @@ public class Assefiltersettingtype implements Serializable{
 	private Long id;
 	private String assetmaintype;
 	/**
-	 * The dimension side owns this relation through its assefiltersettingtype field, so changing
+	 * The dimension side owns this relation through its settingtypeid field, so changing
 	 * this list alone does not update the join column.
 	 */
 	@OneToMany(mappedBy="assefiltersettingtype")

@@ -21,8 +21,7 @@ public class Assetanalysissettingdim implements Serializable{
 	@TableGenerator(name = "ID_GENERATOR", table = "ID_GENERATOR", pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
 	private Long id;
 	/**
-	 * This holds the same column the many-to-one below joins on, so both must agree on the parent
-	 * id.
+	 * This holds the same column the many-to-one below joins on; only this field writes it.
 	 */
 	private Long settingtypeid;
 	private String analysisdim;
@@ -31,7 +30,7 @@ public class Assetanalysissettingdim implements Serializable{
 	 * field.
 	 */
 	@ManyToOne
-    @JoinColumn(name="settingtypeid")
+    @JoinColumn(name="settingtypeid",insertable=false,updatable=false)
 	public Assetanalysissettingtype assetanalysissettingtype;
 	
 	public Long getId() {

@@ -22,8 +22,7 @@ public class Assetanalysissettingtotaldim implements Serializable{
 	@TableGenerator(name = "ID_GENERATOR", table = "ID_GENERATOR", pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
 	private Long id;
 	/**
-	 * This holds the same column as the join below, so it and the linked parent must name the same
-	 * type.
+	 * This holds the same column as the join below; only this field writes it.
 	 */
 	private Long settingtypeid;
 	private String analysisdim;
@@ -36,7 +35,7 @@ public class Assetanalysissettingtotaldim implements Serializable{
 	 * This is the owning side; the parent's totaldim list is mapped by this field.
 	 */
 	@ManyToOne
-    @JoinColumn(name="settingtypeid")
+    @JoinColumn(name="settingtypeid",insertable=false,updatable=false)
 	public Assetanalysissettingtype assetanalysissettingtype;
 	
 	public Long getId() {

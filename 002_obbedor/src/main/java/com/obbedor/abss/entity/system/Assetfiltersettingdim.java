@@ -21,8 +21,7 @@ public class Assetfiltersettingdim implements Serializable{
 	@TableGenerator(name = "ID_GENERATOR", table = "ID_GENERATOR", pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
 	private Long id;
 	/**
-	 * This shares the settingtypeid column with the join below; keep both pointing at the same
-	 * parent.
+	 * This shares the settingtypeid column with the join below; only this field writes it.
 	 */
 	private Long settingtypeid;
 	private String filterdim;
@@ -35,7 +34,7 @@ public class Assetfiltersettingdim implements Serializable{
 	 * column.
 	 */
 	@ManyToOne
-    @JoinColumn(name="settingtypeid")
+    @JoinColumn(name="settingtypeid",insertable=false,updatable=false)
 	public Assefiltersettingtype assefiltersettingtype;
 	
 	public Long getId() {

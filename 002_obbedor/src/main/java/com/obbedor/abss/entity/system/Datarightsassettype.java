@@ -27,7 +27,7 @@ public class Datarightsassettype implements Serializable
   private Long id;
   
   /**
-   * This holds the same column the sysUser join below uses, so both must name the same user.
+   * This holds the same column the sysUser join below uses; only this field writes it.
    */
   private String roleid;
   
@@ -37,7 +37,7 @@ public class Datarightsassettype implements Serializable
    * roleid is joined to SysUser, so a role here is resolved as a SysUser row.
    */
   @ManyToOne
-  @JoinColumn(name="roleid")
+  @JoinColumn(name="roleid", insertable=false, updatable=false)
   private SysUser sysUser;
    
   public Long getId()

@@ -21,8 +21,7 @@ public class Expcalelement implements Serializable{
 	@TableGenerator(name = "ID_GENERATOR", table = "ID_GENERATOR", pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
 	private Long id;
 	/**
-	 * This holds the same column the many-to-one below joins on, so both must name the same
-	 * calculation.
+	 * This holds the same column the many-to-one below joins on; only this field writes it.
 	 */
 	private Long calid;
 	/**
@@ -41,7 +40,7 @@ public class Expcalelement implements Serializable{
 	 * This is the owning side of the parent's expcalelementList.
 	 */
 	@ManyToOne
-    @JoinColumn(name="calid")
+    @JoinColumn(name="calid",insertable=false,updatable=false)
 	public Expcalculate expcalculate;
 	
 	public Long getId() {

@@ -157,7 +157,7 @@ public class SysOrganization implements Serializable,RefDictionaryItem{
 	 * 
 	 */
 	@OneToOne
-	@JoinColumn(name="orgnamecode",referencedColumnName="branchorg")
+	@JoinColumn(name="orgnamecode",referencedColumnName="branchorg",insertable=false,updatable=false)
 	private Intmorgcustinfo intmorgcustinfo;
 
 	public Intmorgcustinfo getIntmorgcustinfo() {
@@ -171,7 +171,7 @@ public class SysOrganization implements Serializable,RefDictionaryItem{
 	 * orgnamecode changes what every one of them resolves to.
 	 */
 	@OneToOne
-	@JoinColumn(name="orgnamecode", referencedColumnName="agenorg")
+	@JoinColumn(name="orgnamecode", referencedColumnName="agenorg", insertable=false, updatable=false)
 	public Loancontract loancontract;
 	
 	public Loancontract getLoancontract() {
@@ -185,7 +185,7 @@ public class SysOrganization implements Serializable,RefDictionaryItem{
 	 * holds a single SysUser.
 	 */
 	@ManyToOne
-	@JoinColumn(name="orgnamecode",referencedColumnName="organizationid")
+	@JoinColumn(name="orgnamecode",referencedColumnName="organizationid",insertable=false,updatable=false)
 	private SysUser sysOrganizations;
 	
 	public SysUser getSysOrganizations() {
@@ -205,10 +205,10 @@ public class SysOrganization implements Serializable,RefDictionaryItem{
 	 * Has no getter or setter. Only direct field access reaches it.
 	 */
 	@OneToOne
-	@JoinColumn(name="orgnamecode", referencedColumnName="agenorg")
+	@JoinColumn(name="orgnamecode", referencedColumnName="agenorg", insertable=false, updatable=false)
 	public Assetbasicinfo assetbasicinfo ;
 	@OneToOne
-	@JoinColumn(name="orgnamecode", referencedColumnName="agenorg")
+	@JoinColumn(name="orgnamecode", referencedColumnName="agenorg", insertable=false, updatable=false)
 	public Assetrecovery assetrecovery ;
 	public Assetrecovery getAssetrecovery() {
 		return assetrecovery;
@@ -235,7 +235,7 @@ public class SysOrganization implements Serializable,RefDictionaryItem{
 		this.tel = tel;
 	}
 	/**
-	 * This is the inverse side, owned by the sysOrganization field of Clearingpath. Changing only
+	 * This is the inverse side, owned by the orgtype field of Clearingpath. Changing only
 	 * this list is not persisted.
 	 */
 	@OneToMany(mappedBy = "sysOrganization")

@@ -33,7 +33,7 @@ public class Sysuploadfilenew implements Serializable,Cloneable {
 	private Long id;
 	/**
 	 * The same productid column is also the join column of assetsecuritizationproduct. Both map
-	 * one column, so setting one without the other can leave them out of step.
+	 * one column, and only this field writes it.
 	 */
 	private Long productid;//产品id
 	private String year;//年份
@@ -170,7 +170,7 @@ public class Sysuploadfilenew implements Serializable,Cloneable {
 	 * 
 	 */
 	@ManyToOne
-	@JoinColumn(name="productid")
+	@JoinColumn(name="productid", insertable=false, updatable=false)
 	public Assetsecuritizationproduct assetsecuritizationproduct ;
 	public Assetsecuritizationproduct getAssetsecuritizationproduct() {
 		return assetsecuritizationproduct;

@@ -72,7 +72,7 @@ public class Transferrightsdetail implements Serializable {
 	 * these rows.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "transrightscode",referencedColumnName="transrightscode")
+	@JoinColumn(name = "transrightscode",referencedColumnName="transrightscode",insertable=false,updatable=false)
 	public Transferrights transferrights;
 
 	public Long getId() {

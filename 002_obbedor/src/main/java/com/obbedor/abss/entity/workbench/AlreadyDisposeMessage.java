@@ -34,7 +34,7 @@ public class AlreadyDisposeMessage implements Serializable {
 	
 	/**
 	 * The same waitid column is also the join column of waitdisposemessage. Both mappings point at
-	 * one column, so keep their values consistent.
+	 * one column; only this field writes it.
 	 */
 	@FieldLabel(value = "代办提醒ID")
 	private Long waitid;
@@ -80,7 +80,7 @@ public class AlreadyDisposeMessage implements Serializable {
 	 * Many handled records may refer to one waiting reminder through the waitid column.
 	 */
 	@ManyToOne
-	@JoinColumn(name="waitid")
+	@JoinColumn(name="waitid",insertable=false,updatable=false)
 	public WaitDisposeMessage waitdisposemessage;
 	
 	public WaitDisposeMessage getWaitdisposemessage() {

@@ -79,7 +79,7 @@ public class AssetDefaultHint implements Serializable {
 	 * productcode field above maps to that same column.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productcode", referencedColumnName="productcode")
+	@JoinColumn(name="productcode", referencedColumnName="productcode",insertable=false,updatable=false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 
 	public Assetsecuritizationproduct getAssetsecuritizationproduct() {

@@ -64,7 +64,6 @@ public class AssetPaymentHint implements IHintEntity,Serializable {
     @Temporal(TemporalType.DATE)
     private Date mdate;
     /**偿还本金**/
-    @Temporal(TemporalType.DATE)
     private BigDecimal paymentbalance;
     /**偿还日期**/
     @Temporal(TemporalType.DATE)
@@ -99,7 +98,7 @@ public class AssetPaymentHint implements IHintEntity,Serializable {
      * not its primary key. The field is public, so callers read it directly.
      */
     @OneToOne
-    @JoinColumn(name = "productcode",referencedColumnName = "productcode")
+    @JoinColumn(name = "productcode",referencedColumnName = "productcode",insertable = false,updatable = false)
     public Assetsecuritizationproduct product;
 
 

@@ -64,7 +64,6 @@ public class AssetRecoveryHint implements IHintEntity,Serializable {
     @Temporal(TemporalType.DATE)
     private Date mdate;
     /**收回资产本金**/
-    @Temporal(TemporalType.DATE)
     private BigDecimal recoverybalance;
     /**收回日**/
     @Temporal(TemporalType.DATE)
@@ -98,7 +97,7 @@ public class AssetRecoveryHint implements IHintEntity,Serializable {
      * match an existing product code. The field is public and read directly.
      */
     @OneToOne
-    @JoinColumn(name = "productcode",referencedColumnName = "productcode")
+    @JoinColumn(name = "productcode",referencedColumnName = "productcode",insertable = false,updatable = false)
     public Assetsecuritizationproduct product;
 
 

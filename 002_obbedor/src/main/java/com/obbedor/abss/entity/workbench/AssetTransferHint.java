@@ -65,7 +65,6 @@ public class AssetTransferHint implements IHintEntity,Serializable {
     @Temporal(TemporalType.DATE)
     private Date mdate;
     /**转让资产本金**/
-    @Temporal(TemporalType.DATE)
     private BigDecimal transferbalance;
     /**转让日期**/
     @Temporal(TemporalType.DATE)
@@ -98,7 +97,7 @@ public class AssetTransferHint implements IHintEntity,Serializable {
      * match a product. The field is public.
      */
     @OneToOne
-    @JoinColumn(name = "productcode",referencedColumnName = "productcode")
+    @JoinColumn(name = "productcode",referencedColumnName = "productcode",insertable = false,updatable = false)
     public Assetsecuritizationproduct product;
 
 

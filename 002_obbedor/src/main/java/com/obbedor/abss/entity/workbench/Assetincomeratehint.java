@@ -91,7 +91,7 @@ public class Assetincomeratehint implements IHintEntity,Serializable {
      * directly.
      */
     @OneToOne
-    @JoinColumn(name = "productcode",referencedColumnName = "productcode")
+    @JoinColumn(name = "productcode",referencedColumnName = "productcode",insertable = false,updatable = false)
     public Assetsecuritizationproduct product;
 
     public String getAssettype() {

@@ -95,11 +95,11 @@ public class Baseassetexpirehint implements IHintEntity,Serializable{
 	
 	/**
 	 * The join reuses the productcode column that the productcode field also maps, so the same
-	 * column is mapped twice. Keep the two consistent: if the field and the association disagree,
-	 * the stored value depends on which mapping the persistence provider writes.
+	 * column is mapped twice. The association is read-only, so the field alone decides the stored
+	 * value.
 	 */
 	@OneToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assetsecuritizationproduct product;
 
 

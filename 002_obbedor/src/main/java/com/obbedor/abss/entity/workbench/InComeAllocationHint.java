@@ -94,11 +94,11 @@ public class InComeAllocationHint implements IHintEntity,Serializable{
 	private String assettype;
 	
 	/**
-	 * Maps the productcode column a second time through the association, so the field and the
-	 * linked product must agree on that value.
+	 * Maps the productcode column a second time through the association, which is read-only; only
+	 * the field writes that value.
 	 */
 	@OneToOne
-	@JoinColumn(name="productcode",referencedColumnName="productcode")
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false)
 	public Assetsecuritizationproduct product;
 
 

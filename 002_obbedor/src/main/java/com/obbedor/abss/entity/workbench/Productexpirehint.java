@@ -69,14 +69,13 @@ public class Productexpirehint implements IHintEntity,Serializable {
 	@Temporal(TemporalType.DATE)
 	private Date lastmodifiedtime;//更新时间
 	
-    @Temporal(TemporalType.DATE)
 	private String assettype;// 资产类型
 
     /**
      * product
      */
     @OneToOne
-    @JoinColumn(name = "productcode",referencedColumnName = "productcode")
+    @JoinColumn(name = "productcode",referencedColumnName = "productcode",insertable = false,updatable = false)
     public Assetsecuritizationproduct product;
 
     

@@ -85,10 +85,10 @@ public class WaitDisposeMessage implements Serializable{
 	
 	/**
 	 * Joined through procinstid to the task's PROC_INST_ID_, so procinstid and actrutask describe
-	 * the same link and must agree.
+	 * the same link; only procinstid writes it.
 	 */
 	@OneToOne
-	@JoinColumn(name = "procinstid",referencedColumnName = "PROC_INST_ID_")
+	@JoinColumn(name = "procinstid",referencedColumnName = "PROC_INST_ID_",insertable = false,updatable = false)
 	private ActRuTask actrutask;
 
 
@@ -101,7 +101,7 @@ public class WaitDisposeMessage implements Serializable{
 	
 	
 	/**
-	 * Inverse side as well; set the waitdisposemessage field on each AlreadyDisposeMessage to
+	 * Inverse side as well; set the waitid field on each AlreadyDisposeMessage to
 	 * persist the link.
 	 */
 	@OneToMany(mappedBy = "waitdisposemessage")

@@ -83,42 +83,42 @@ public class Intmorgcustinfo  implements Serializable,RefDictionaryItem{
 	 * the one-to-one mapping when it is loaded.
 	 */
 	@OneToOne
-	@JoinColumn(name="custid",referencedColumnName="mortgagorcode")
+	@JoinColumn(name="custid",referencedColumnName="mortgagorcode",insertable=false,updatable=false)
 	private Intmpledgeinfo pledgeinfo;//抵押物
 	/**
-	 * custid is mapped by this and other associations as well as by the plain field. Changing
-	 * custid alone does not move the links to another contract or quota row.
+	 * custid is mapped by this and other associations as well as by the plain field, which alone
+	 * writes it; the associations are read-only.
 	 */
 	@OneToOne()
-	@JoinColumn(name="custid",referencedColumnName="custid")
+	@JoinColumn(name="custid",referencedColumnName="custid",insertable=false,updatable=false)
 	public Loancontract loancontract;//合同
 	/**
 	 * Joined on tradetype, not custid. Editing tradetype changes which rating classification row
 	 * is loaded.
 	 */
 	@OneToOne()
-	@JoinColumn(name="tradetype",referencedColumnName="nindustrycode")
+	@JoinColumn(name="tradetype",referencedColumnName="nindustrycode",insertable=false,updatable=false)
 	public Nratingclassification nratingclassification;//行业类型
 	@OneToOne()
-	@JoinColumn(name="custid",referencedColumnName="custid")
+	@JoinColumn(name="custid",referencedColumnName="custid",insertable=false,updatable=false)
 	public Intmcustquotainfo custquotainfo;//客户风险测评
 	/**
 	 * Joined on custid to the project's borrower column. At most one project per borrower fits
 	 * this mapping.
 	 */
 	@OneToOne()
-	@JoinColumn(name="custid",referencedColumnName="borrower")
+	@JoinColumn(name="custid",referencedColumnName="borrower",insertable=false,updatable=false)
 	private Intmprojectinfo intmprojectinfo;
 	/**
 	 * Joined on branchorg to orgnamecode, so branchorg holds the organisation's name code.
 	 */
 	@OneToOne()
-	@JoinColumn(name="branchorg",referencedColumnName="orgnamecode")
+	@JoinColumn(name="branchorg",referencedColumnName="orgnamecode",insertable=false,updatable=false)
 	private SysOrganization sysOrganization;//区域经理团队
 	
 	/**
 	 * The inverse side of Intmorgfinanceinfo.orgcustinfo. This list is not written to the
-	 * database, so new finance rows must set their own orgcustinfo to be saved with this customer.
+	 * database, so new finance rows must set their own pid to be saved with this customer.
 	 */
 	@OneToMany(mappedBy = "orgcustinfo")
 	private List<Intmorgfinanceinfo> financeinfoLst;

@@ -33,9 +33,8 @@ public class Intmorgfinanceinfo implements Serializable{
 	private Long id;//主键ID
 	
 	/**
-	 * The same pid column is also mapped by the orgcustinfo association below. When both are
-	 * writable, the plain field and the association must agree, or saving fails or keeps the wrong
-	 * one.
+	 * The same pid column is also mapped by the orgcustinfo association below. Only this plain
+	 * field writes it; the association is read-only.
 	 */
 	private Long pid;//主表ID
 
@@ -81,11 +80,11 @@ public class Intmorgfinanceinfo implements Serializable{
 	private Date lastmodifiedtime;// 最后修改时间
 	
 	/**
-	 * This is the owning side of Intmorgcustinfo.financeinfoLst. Setting this field, not the list,
-	 * decides which customer the row belongs to.
+	 * This is the owning side of Intmorgcustinfo.financeinfoLst. Setting pid, not this field or the
+	 * list, decides which customer the row belongs to.
 	 */
 	@ManyToOne
-	@JoinColumn(name="pid")
+	@JoinColumn(name="pid",insertable=false,updatable=false)
 	public Intmorgcustinfo orgcustinfo;//对公客户信息
 
 	public Long getId() {

@@ -73,24 +73,24 @@ public class Intmpersonalcustinfo implements Serializable,RefDictionaryItem{
 	 * pledges through the same column, so their custid values must not overlap.
 	 */
 	@OneToOne
-	@JoinColumn(name="custid",referencedColumnName="mortgagorcode")
+	@JoinColumn(name="custid",referencedColumnName="mortgagorcode",insertable=false,updatable=false)
 	private Intmpledgeinfo pledgeinfo;//抵押物
 	/**
 	 * Contract, risk quota and project all use custid as the join value. Changing custid changes
 	 * all of them together.
 	 */
 	@OneToOne()
-	@JoinColumn(name="custid",referencedColumnName="custid")
+	@JoinColumn(name="custid",referencedColumnName="custid",insertable=false,updatable=false)
 	public Loancontract loancontract;//合同
 	@OneToOne()
-	@JoinColumn(name="custid",referencedColumnName="custid")
+	@JoinColumn(name="custid",referencedColumnName="custid",insertable=false,updatable=false)
 	public Intmcustquotainfo custquotainfo;//客户风险测评
 	/**
 	 * Joined to the project's borrower column, so it returns the same project as an organisation
 	 * customer with an equal custid.
 	 */
 	@OneToOne()
-	@JoinColumn(name="custid",referencedColumnName="borrower")
+	@JoinColumn(name="custid",referencedColumnName="borrower",insertable=false,updatable=false)
 	private Intmprojectinfo intmprojectinfo;
 	/**
 	 * Dictionary code is custid and the name is custname, the same as for organisation customers.

@@ -75,7 +75,7 @@ public class Intmdisposition implements Serializable {
 	 * Joined on proid, the same column as the basic field above.
 	 */
 	@ManyToOne
-	@JoinColumn(name="proid")
+	@JoinColumn(name="proid",insertable=false,updatable=false)
 	private Intmprojectinfo intmprojectinfo;
 
 	public Long getId() {

@@ -100,7 +100,7 @@ public class Intmmechanism implements Serializable {
 	 * unique on that side for a one-to-one.
 	 */
 	@OneToOne
-	@JoinColumn(name="mechanismcode",referencedColumnName="mechanismcode")
+	@JoinColumn(name="mechanismcode",referencedColumnName="mechanismcode",insertable=false,updatable=false)
     private Intmdeptquotainfo quotainfo;
 	
 	/**
@@ -109,7 +109,7 @@ public class Intmmechanism implements Serializable {
 	 * both.
 	 */
 	@OneToOne
-	@JoinColumn(name="mechanismcode",referencedColumnName="custid")
+	@JoinColumn(name="mechanismcode",referencedColumnName="custid",insertable=false,updatable=false)
 	private Intmcustquotainfo custquotainfo;
 	
 	public Intmdeptquotainfo getQuotainfo() {

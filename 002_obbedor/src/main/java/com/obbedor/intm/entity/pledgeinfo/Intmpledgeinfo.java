@@ -112,32 +112,32 @@ public class Intmpledgeinfo implements Serializable {
 	
 	/***机构客户信息表*/
 	@OneToOne
-	@JoinColumn(name="mortgagorcode",referencedColumnName="custid")
+	@JoinColumn(name="mortgagorcode",referencedColumnName="custid",insertable=false,updatable=false)
 	private Intmorgcustinfo orgcustinfo;
 	
 	/**个人客户基本信息表*/	
 	@OneToOne
-	@JoinColumn(name="mortgagorcode",referencedColumnName="custid")
+	@JoinColumn(name="mortgagorcode",referencedColumnName="custid",insertable=false,updatable=false)
 	private Intmpersonalcustinfo personalcustinfo;
 	
 	/**查询 质押品不动产(房地产)信息*/
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="pdid")
+	@JoinColumn(name="id",referencedColumnName="pdid",insertable=false,updatable=false)
 	private Intmpledgeinforealestate pledgeinforealestate;
 		
 	/**查询 质押品库存信息*/
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="pdid")
+	@JoinColumn(name="id",referencedColumnName="pdid",insertable=false,updatable=false)
 	private Intmpledgeinfostock  pledgeinfostock;
 	
 	/**查询土地信息*/
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="pdid")
+	@JoinColumn(name="id",referencedColumnName="pdid",insertable=false,updatable=false)
 	private Intmpledgeinfolandinfo pledgeinfolandinfo;
 	
 	/**查询设备信息*/
 	@OneToOne
-	@JoinColumn(name="id",referencedColumnName="pdid")
+	@JoinColumn(name="id",referencedColumnName="pdid",insertable=false,updatable=false)
 	private Intmpledgeinfodevice pledgeinfodevice;
 
 	public Long getId() {

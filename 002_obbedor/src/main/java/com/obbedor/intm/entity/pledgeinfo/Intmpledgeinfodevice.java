@@ -95,7 +95,7 @@ public class Intmpledgeinfodevice{
 	 * ignores the modifier.
 	 */
 	@OneToOne
-	@JoinColumn(name="pdid",referencedColumnName="id")
+	@JoinColumn(name="pdid",referencedColumnName="id",insertable=false,updatable=false)
 	public Intmpledgeinfo pledgeinfo;
 	
 	

@@ -123,7 +123,7 @@ public class Intmpledgeinfolandinfo{
 	 * pdid. It is public with no accessors, so code reads it directly.
 	 */
 	@OneToOne
-	@JoinColumn(name="pdid",referencedColumnName="id")
+	@JoinColumn(name="pdid",referencedColumnName="id",insertable=false,updatable=false)
 	public Intmpledgeinfo pledgeinfo;
 
 	public Long getId() {

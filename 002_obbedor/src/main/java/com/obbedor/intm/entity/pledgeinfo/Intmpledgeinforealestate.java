@@ -278,7 +278,7 @@ public class Intmpledgeinforealestate implements Serializable{
 	
 	//质押物信息主表
 	@OneToOne
-	@JoinColumn(name="pdid",referencedColumnName="id")
+	@JoinColumn(name="pdid",referencedColumnName="id",insertable=false,updatable=false)
 	public Intmpledgeinfo pledgeinfo;
 
 /**
@@ -300,8 +300,8 @@ public class Intmpledgeinforealestate implements Serializable{
 	}
 
 	/**
-	 * The pdid column is also the join column of the public pledgeinfo association. This value and
-	 * pledgeinfo's id must name the same master record, and setting one does not update the other.
+	 * The pdid column is also the join column of the public pledgeinfo association, which is
+	 * read-only; only this value is written.
 	 */
 	public void setPdid(Long pdid) {
 		this.pdid = pdid;

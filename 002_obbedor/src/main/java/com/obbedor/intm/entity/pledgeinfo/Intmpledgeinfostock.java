@@ -102,7 +102,7 @@ public class Intmpledgeinfostock {
 	
 	//质押物信息表
 	@OneToOne
-	@JoinColumn(name="pdid",referencedColumnName="id")
+	@JoinColumn(name="pdid",referencedColumnName="id",insertable=false,updatable=false)
 	public Intmpledgeinfo pledgeinfo;
 	
 	
@@ -122,8 +122,8 @@ public class Intmpledgeinfostock {
 	}
 
 	/**
-	 * pdid is also the join column of the public pledgeinfo association. Keep both pointing at the
-	 * same master id, since setting one does not change the other.
+	 * pdid is also the join column of the public pledgeinfo association, which is read-only; this
+	 * field alone writes it.
 	 */
 	public void setPdid(Long pdid) {
 		this.pdid = pdid;

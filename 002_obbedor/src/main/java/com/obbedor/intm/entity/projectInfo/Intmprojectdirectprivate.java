@@ -170,7 +170,7 @@ public class Intmprojectdirectprivate implements Serializable {
 	 * Each row of this table belongs to at most one project record.
 	 */
 	@OneToOne
-	@JoinColumn(name="pid",referencedColumnName="id")
+	@JoinColumn(name="pid",referencedColumnName="id",insertable=false,updatable=false)
 	private Intmprojectinfo projectInfo;
 
 	/**

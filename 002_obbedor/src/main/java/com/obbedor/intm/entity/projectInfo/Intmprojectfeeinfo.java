@@ -94,7 +94,7 @@ public class Intmprojectfeeinfo implements Serializable {
 	 * referencedColumnName given, the join goes to the project's primary key.
 	 */
 	@ManyToOne
-	@JoinColumn(name="pid")
+	@JoinColumn(name="pid",insertable=false,updatable=false)
 	private Intmprojectinfo projectinfo;
 	
 	
@@ -126,7 +126,7 @@ public class Intmprojectfeeinfo implements Serializable {
 	 */
 	public void setPid(Long pid) {
 		// Changing this number alone does not change the projectinfo object, and changing
-		// projectinfo does not change it. Keep both in step.
+		// projectinfo does not change it. Only this number is saved.
 		this.pid = pid;
 	}
 

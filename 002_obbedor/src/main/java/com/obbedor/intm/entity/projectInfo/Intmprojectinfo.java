@@ -98,7 +98,7 @@ public class Intmprojectinfo {
         
 		/**
 		 * This side is inverse through mappedBy, so adding items to this list alone writes
-		 * nothing. The link is persisted from Intmprojectreturn.projectinfo.
+		 * nothing. The link is persisted from Intmprojectreturn.projectcode.
 		 */
 		@OneToMany(mappedBy = "projectinfo")
 		private List<Intmprojectreturn> proReturnLts; //项目回收信息
@@ -109,13 +109,13 @@ public class Intmprojectinfo {
 		 * table, so each target row is found by its pid equal to this project's id.
 		 */
 		@OneToOne
-		@JoinColumn(name = "id", referencedColumnName = "pid")
+		@JoinColumn(name = "id", referencedColumnName = "pid", insertable = false, updatable = false)
 		private Intmprojectdirectprivate directprivate; //私募债项目种类
 		@OneToOne
-		@JoinColumn(name = "id", referencedColumnName = "pid")
+		@JoinColumn(name = "id", referencedColumnName = "pid", insertable = false, updatable = false)
 		private Intmprojectstockrepurchase stockrepurchase; //股票质押回购项目种类
 		@OneToOne
-		@JoinColumn(name = "id", referencedColumnName = "pid")
+		@JoinColumn(name = "id", referencedColumnName = "pid", insertable = false, updatable = false)
 		private Intmprojectstocknature stocknature; //项目性质
 		@OneToMany(mappedBy="intmprojectinfo")
 		private List<Intmprojectstockguarantor> intmprojectstockguarantorLst;
@@ -126,7 +126,7 @@ public class Intmprojectinfo {
 		 * project onto a different linked record.
 		 */
 		@OneToOne
-		@JoinColumn(name="projectcode", referencedColumnName="projectcode")
+		@JoinColumn(name="projectcode", referencedColumnName="projectcode", insertable=false, updatable=false)
 		private Intmprodueinfo produeinfo; //信托项目类型
 		
 		/**
@@ -135,10 +135,10 @@ public class Intmprojectinfo {
 		 * presumably empty; borrowertype names the kind of borrower.
 		 */
 		@OneToOne
-		@JoinColumn(name = "borrower", referencedColumnName = "custid")
+		@JoinColumn(name = "borrower", referencedColumnName = "custid", insertable = false, updatable = false)
 		private Intmorgcustinfo intmorgcustinfo;//外键一对一  债券融资方信息
 		@OneToOne
-		@JoinColumn(name = "borrower", referencedColumnName = "custid")
+		@JoinColumn(name = "borrower", referencedColumnName = "custid", insertable = false, updatable = false)
 		private Intmpersonalcustinfo intmpersonalcustinfo;//外键一对一  个人融资方信息
 		/**
 		 * As with the other mappedBy lists, this side does not own the relation; the child's

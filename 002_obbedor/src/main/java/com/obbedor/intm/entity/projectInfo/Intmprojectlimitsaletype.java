@@ -27,8 +27,8 @@ private static final long serialVersionUID = 1L;
 @TableGenerator(name = "ID_GENERATOR", table = "ID_GENERATOR", pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
 private Long id;          //id
 /**
- * This field and the stocknature link below both map to the natureid column. Keep them pointing at
- * the same record, since the provider normally lets only one mapping of a column write to it.
+ * This field and the stocknature link below both map to the natureid column. Only this field
+ * writes it; the link is read-only.
  */
 private Long natureid;	  //股票性质ID
 private String limitsaletype; //限售类型
@@ -41,7 +41,7 @@ private Date limitsaledate;  //解禁日期
  * Many restriction rows can point at one stock-nature record through natureid.
  */
 @ManyToOne
-@JoinColumn(name = "natureid")
+@JoinColumn(name = "natureid", insertable = false, updatable = false)
 public Intmprojectstocknature stocknature;
 
 public Intmprojectstocknature getStocknature() {

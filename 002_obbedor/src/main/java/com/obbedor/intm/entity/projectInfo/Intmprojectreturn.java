@@ -26,8 +26,8 @@ public class Intmprojectreturn  implements Serializable {
 		@TableGenerator(name = "ID_GENERATOR", table = "ID_GENERATOR", pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
 		private Long id;					//ID
 		/**
-		 * This field and the projectinfo link both use the projectcode column, so the two must
-		 * agree on the value.
+		 * This field and the projectinfo link both use the projectcode column; only this field
+		 * writes it.
 		 */
 		private String projectcode;  		//项目编号
 		private Long scheduleid;  			//还款计划ID
@@ -52,7 +52,7 @@ public class Intmprojectreturn  implements Serializable {
 		 * provider resolves it.
 		 */
 		@ManyToOne
-		@JoinColumn(name = "projectcode")
+		@JoinColumn(name = "projectcode", insertable = false, updatable = false)
 		private Intmprojectinfo projectinfo;
 		public Long getId() {
 			return id;

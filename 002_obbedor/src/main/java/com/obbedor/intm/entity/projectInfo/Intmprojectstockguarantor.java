@@ -21,19 +21,18 @@ public class Intmprojectstockguarantor {
 	@TableGenerator(name = "ID_GENERATOR", table = "ID_GENERATOR", pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
 	private Long id;			
 	/**
-	 * This field and the intmprojectinfo link share the pid column, so set them to the same
-	 * project's id.
+	 * This field and the intmprojectinfo link share the pid column; only this field writes it.
 	 */
 	private Long pid;			                //信息表ID
 	private String guarantorname;				//担保方名称
 	private String guarantorcode;				//担保方代码
 	
 	/**
-	 * This is the owning side of the project's guarantor list. Only setting this field, not adding
-	 * to the project's list, persists the link.
+	 * This is the owning side of the project's guarantor list. It is read-only: only setting pid,
+	 * not this field or the project's list, persists the link.
 	 */
 	@ManyToOne
-	@JoinColumn(name = "pid")
+	@JoinColumn(name = "pid", insertable = false, updatable = false)
 	public Intmprojectinfo intmprojectinfo;
 	
 	public Intmprojectinfo getIntmprojectinfo() {

@@ -50,11 +50,11 @@ public class Intmprojectstocknature implements Serializable {
 	private BigDecimal limitsaleno;
 	
 	/**
-	 * Both this mapping and the pid field use the pid column, so they must be kept in step when
-	 * saving; setting one does not update the other.
+	 * Both this mapping and the pid field use the pid column; this mapping is read-only, so only
+	 * the pid field is saved.
 	 */
 	@OneToOne
-	@JoinColumn(name = "pid", referencedColumnName = "id")
+	@JoinColumn(name = "pid", referencedColumnName = "id", insertable = false, updatable = false)
 	private Intmprojectinfo intmprojectinfo;
 	
 	/**

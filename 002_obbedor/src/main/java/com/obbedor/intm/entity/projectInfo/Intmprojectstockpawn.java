@@ -29,11 +29,10 @@ public class Intmprojectstockpawn {
 	private Long openline;
 	
 	/**
-	 * Shares the pid column with the pid field; the two must agree, since changing one does not
-	 * change the other.
+	 * Shares the pid column with the pid field, which alone writes it; this link is read-only.
 	 */
 	@ManyToOne
-	@JoinColumn(name="pid")
+	@JoinColumn(name="pid",insertable=false,updatable=false)
 	private Intmprojectinfo intmprojectinfo;
 	
 

@@ -65,11 +65,11 @@ public class Intmprojectstockrepurchase {
 	private String repaysource;
 	
 	/**
-	 * The pid column is mapped both here and by the pid field; keep them equal, or the row saved
-	 * may not match the object graph.
+	 * The pid column is mapped both here and by the pid field; only the pid field writes it, this
+	 * link is read-only.
 	 */
 	@OneToOne
-	@JoinColumn(name = "pid", referencedColumnName = "id")
+	@JoinColumn(name = "pid", referencedColumnName = "id", insertable = false, updatable = false)
 	private Intmprojectinfo intmprojectinfo;
 	
 

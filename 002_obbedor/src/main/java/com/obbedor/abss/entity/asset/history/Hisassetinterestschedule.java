@@ -234,7 +234,7 @@ public class Hisassetinterestschedule implements Serializable {
      * memory.
      */
     @ManyToOne
-    @JoinColumn(name="assetid")
+    @JoinColumn(name="assetid",insertable=false,updatable=false)
     public Hisassetbasicinfo hisassetbasicinfo;	
 	/**
 	 * Plain accessors for the parent link. They do no loading, checking or copying beyond what the

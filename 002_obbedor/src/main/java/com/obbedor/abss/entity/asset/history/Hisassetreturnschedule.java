@@ -209,12 +209,11 @@ public class Hisassetreturnschedule implements
 	private String collectionstatus;
 	
 	/**
-	 * Both this relation and the plain assetid field map the column assetid. Which one the
-	 * provider writes on insert and update depends on its mapping rules, so the two must be set to
-	 * agree before saving, or one of them will be silently ignored.
+	 * Both this relation and the plain assetid field map the column assetid. Only the assetid
+	 * field writes it on insert and update; this relation is read-only.
 	 */
 	@ManyToOne
-	@JoinColumn(name="assetid")
+	@JoinColumn(name="assetid",insertable=false,updatable=false)
 	public Hisassetbasicinfo hisassetbasicinfo;
 
 	/**

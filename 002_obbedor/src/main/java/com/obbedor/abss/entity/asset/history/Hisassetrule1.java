@@ -318,12 +318,11 @@ public class Hisassetrule1 implements
 	private java.util.Date ratestartdate;
 
 	/**
-	 * The relation maps the column assetid, which the plain assetid field maps as well. Keep the
-	 * relation and assetid in agreement before saving, because the provider uses only one of them
-	 * for the column.
+	 * The relation maps the column assetid, which the plain assetid field maps as well. The
+	 * relation is read-only; only assetid is written to the column.
 	 */
 	@OneToOne
-	@JoinColumn(name="assetid",referencedColumnName="id")
+	@JoinColumn(name="assetid",referencedColumnName="id",insertable=false,updatable=false)
 	public Hisassetbasicinfo hisassetbasicinfo;
 
 	//一个利率参考对应多个利差配置

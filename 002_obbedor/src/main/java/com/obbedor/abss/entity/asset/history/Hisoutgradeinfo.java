@@ -76,7 +76,7 @@ public class Hisoutgradeinfo implements Serializable{
 
     /** 挂在 Hisassetbasicinfo */
     @ManyToOne
-    @JoinColumn(name = "contractid",referencedColumnName = "id")
+    @JoinColumn(name = "contractid",referencedColumnName = "id",insertable = false,updatable = false)
     public Hisassetbasicinfo hisassetbasicinfo;
 
     /** 主体长期评级所属对象 */

@@ -51,8 +51,8 @@ public class UuidAssetbasicinfo implements Serializable {
 	@FieldLabel("资产名称") 
 	private String assetname; 
 	/**
-	 * This plain column and the loancontract association below both map the contractid column, so
-	 * set them to the same contract or the two views of the row disagree.
+	 * This plain column and the loancontract association below both map the contractid column;
+	 * only this field writes it.
 	 */
 	private String contractid; 
 	@FieldLabel("贷款合同编号") 
@@ -73,10 +73,9 @@ public class UuidAssetbasicinfo implements Serializable {
 	@FieldLabel("到期日")
 	private Date maturitydate; 
 	/**
-	 * The Temporal annotation sits on a BigDecimal here, so the value's meaning rests on the
-	 * number itself, which the label gives in years, together with termunit.
+	 * The term is a plain BigDecimal, so the value's meaning rests on the number itself, which
+	 * the label gives in years, together with termunit.
 	 */
-	@Temporal(TemporalType.DATE)
 	@FieldLabel("贷款期限(年)")
 	private BigDecimal term;
 	private String termunit;
@@ -121,26 +120,26 @@ public class UuidAssetbasicinfo implements Serializable {
 	 * table, so the child is found by the asset's id and never by a separate foreign key here.
 	 */
 	@OneToOne 
-	@JoinColumn(name="id",referencedColumnName = "assetid")
+	@JoinColumn(name="id",referencedColumnName = "assetid", insertable = false, updatable = false)
 	public UuidAssetbasicinfoextend assetbasicinfoextend;
 	
 	/**
 	 * Same key sharing as above: the repayment row is found by assetid equal to this id.
 	 */
 	@OneToOne 
-	@JoinColumn(name="id",referencedColumnName = "assetid")
+	@JoinColumn(name="id",referencedColumnName = "assetid", insertable = false, updatable = false)
 	public UuidAssetbasicinrepay assetbasicinrepay;
 	
 	/**
 	 * Same key sharing as above: the rule row is found by assetid equal to this id.
 	 */
 	@OneToOne 
-	@JoinColumn(name="id",referencedColumnName = "assetid")
+	@JoinColumn(name="id",referencedColumnName = "assetid", insertable = false, updatable = false)
 	public UuidAssetrule1 assetrule1;
 	
 	/**
 	 * mappedBy makes this the inverse side; adding or removing items here alone writes nothing,
-	 * and the child's assetbasicinfo reference must be set for the link to be stored.
+	 * and the child's assetid must be set for the link to be stored.
 	 */
 	@OneToMany(mappedBy="assetbasicinfo")
 	public List<UuidAssetreturnschedule> assetreturnscheduleList;
@@ -163,7 +162,7 @@ public class UuidAssetbasicinfo implements Serializable {
 	 * table.
 	 */
 	@ManyToOne 
-	@JoinColumn(name="contractid",referencedColumnName = "id")
+	@JoinColumn(name="contractid",referencedColumnName = "id", insertable = false, updatable = false)
 	public UuidLoancontract loancontract;
 	
 	public String getPreassetstatus() {

@@ -71,7 +71,7 @@ private static final long serialVersionUID = 1L;
 	 * it can be replaced without the setter.
 	 */
 	@ManyToOne
-	@JoinColumn(name="assetid")
+	@JoinColumn(name="assetid", insertable=false, updatable=false)
 	public UuidAssetbasicinfo assetbasicinfo ; //O 资产基础信息主表
 	private BigDecimal interesttaxratio; //O 计息期限应缴增值税利息税费税率
 	private BigDecimal interestitax; //O 计息期限应缴纳增值税利息税费

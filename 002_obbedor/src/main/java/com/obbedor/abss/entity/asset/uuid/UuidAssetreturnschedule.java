@@ -186,11 +186,10 @@ public class UuidAssetreturnschedule implements Serializable {
 
 	/**
 	 * Joined on column assetid, the same column the plain assetid field maps; both point at one
-	 * value, and which one JPA writes depends on the mapping, so keep them in step when setting
-	 * either.
+	 * value, and only the assetid field writes it.
 	 */
 	@ManyToOne
-    @JoinColumn(name = "assetid")
+    @JoinColumn(name = "assetid", insertable = false, updatable = false)
 	public UuidAssetbasicinfo assetbasicinfo; 
 
 	public String getId() {

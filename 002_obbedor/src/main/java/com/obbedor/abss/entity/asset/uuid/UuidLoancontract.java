@@ -194,7 +194,7 @@ public class UuidLoancontract implements Serializable {
     private Date lastmodifiedtime;
 
     /**
-     * Only the loancontract field on each UuidAssetbasicinfo owns this link. Adding or removing
+     * Only the contractid field on each UuidAssetbasicinfo owns this link. Adding or removing
      * items here alone writes nothing to the database, so set that field on the asset side too. No
      * cascade is declared, so saving a contract never saves its assets. The list is null on a new
      * instance until it is set or loaded.

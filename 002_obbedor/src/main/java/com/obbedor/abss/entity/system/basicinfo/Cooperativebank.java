@@ -60,14 +60,14 @@ public class Cooperativebank implements Serializable,RefDictionaryItem {
 	private String website;
 	private String email;
 	/**
-	 * Inverse side as well: the owning field on Secsubscription must be set for the link to
+	 * Inverse side as well: the countercode field on Secsubscription must be set for the link to
 	 * persist.
 	 */
 	@OneToMany(mappedBy = "cooperativebank")
 	public List<Secsubscription> secsubscriptionlist;
 	
 	/**
-	 * Inverse side: set the cooperativebank field on each Clearingpath to change the stored
+	 * Inverse side: set the counterid field on each Clearingpath to change the stored
 	 * relation.
 	 */
 	@OneToMany(mappedBy = "cooperativebank")

@@ -51,10 +51,10 @@ public class Sttcdatadict implements Serializable,DynamicDictionaryItem{
 	
 	/**
 	 * Joined on clsno rather than the parent id, so both this link and the plain clsno field map
-	 * to the same column; keep them in step when editing.
+	 * to the same column; only the clsno field writes it.
 	 */
 	@ManyToOne
-	@JoinColumn(name="clsno", referencedColumnName="clsno")
+	@JoinColumn(name="clsno", referencedColumnName="clsno", insertable=false, updatable=false)
 	public Sttcdatalist sttcdatalist;
 	
 	

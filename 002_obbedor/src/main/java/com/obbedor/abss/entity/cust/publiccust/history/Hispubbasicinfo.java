@@ -154,12 +154,12 @@ public class Hispubbasicinfo implements Serializable,RefDictionaryItem  {
 	 * carry this record's id in bissinessid. It is null when no such row exists.
 	 */
 	@OneToOne
-	@JoinColumn(name="id", referencedColumnName="bissinessid")
+	@JoinColumn(name="id", referencedColumnName="bissinessid", insertable=false, updatable=false)
 	public Hisfieldextended hisfieldextended;
 	
 	/**
 	 * The inverse side of Hispubmanagerper.hispubbasicinfo. The child side owns the foreign key,
-	 * so adding to this list alone does not link a row. Set the child's hispubbasicinfo instead.
+	 * so adding to this list alone does not link a row. Set the child's custid instead.
 	 */
 	@OneToMany(mappedBy = "hispubbasicinfo")
 	public List<Hispubmanagerper> hispubmanagerperList;
@@ -169,7 +169,7 @@ public class Hispubbasicinfo implements Serializable,RefDictionaryItem  {
 	 * this link as well as the others joined on "id".
 	 */
 	@OneToOne
-	@JoinColumn(name="id", referencedColumnName="custid")
+	@JoinColumn(name="id", referencedColumnName="custid", insertable=false, updatable=false)
 	public Hispublistedinfo hispublistedinfo;
 	
 	/**
@@ -180,7 +180,7 @@ public class Hispubbasicinfo implements Serializable,RefDictionaryItem  {
 	public List<Hispubfinanceinfo> hispubfinanceinfoList;
 	
 	/**
-	 * Owned by Hispubgradeinfo.hispubbasicinfo. Set the child's reference to attach a grade
+	 * Owned by Hispubgradeinfo.custid. Set the child's custid to attach a grade
 	 * record.
 	 */
 	@OneToMany(mappedBy = "hispubbasicinfo")
@@ -191,11 +191,11 @@ public class Hispubbasicinfo implements Serializable,RefDictionaryItem  {
 	 * row per custid.
 	 */
 	@OneToOne
-	@JoinColumn(name="id", referencedColumnName="custid")
+	@JoinColumn(name="id", referencedColumnName="custid", insertable=false, updatable=false)
 	public Hispublawsuitinfo hispublawsuitinfo;
 	
 	/**
-	 * Owned by Hispubremarkinfo.hispubbasicinfo. This side never writes the foreign key.
+	 * Owned by Hispubremarkinfo.custid. This side never writes the foreign key.
 	 */
 	@OneToMany(mappedBy = "hispubbasicinfo")
 	public List<Hispubremarkinfo> hispubremarkinfoList;
@@ -212,7 +212,7 @@ public class Hispubbasicinfo implements Serializable,RefDictionaryItem  {
 	 * one such row per customer is expected.
 	 */
 	@OneToOne
-	@JoinColumn(name="id", referencedColumnName="custid")
+	@JoinColumn(name="id", referencedColumnName="custid", insertable=false, updatable=false)
 	public Hispubcreditlegal hispubcreditlegal;
 
 	public Long getId() {

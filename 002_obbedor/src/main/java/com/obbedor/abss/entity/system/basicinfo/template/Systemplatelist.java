@@ -52,7 +52,7 @@ public class Systemplatelist implements Serializable {
 	 * template for the many-to-one lookup to resolve to one parent.
 	 */
 	@ManyToOne
-	@JoinColumn(name="tempno",referencedColumnName="tempno")
+	@JoinColumn(name="tempno",referencedColumnName="tempno",insertable=false,updatable=false)
 	public Systemplatetype systemplatetype;
 
 	/**
@@ -60,8 +60,8 @@ public class Systemplatelist implements Serializable {
 	 * templates, but the pair is expected to identify one upload row.
 	 */
 	@OneToOne()
-	@JoinColumns(value={@JoinColumn(name="itemcode",referencedColumnName="itemcode"),
-			  			@JoinColumn(name="tempno",referencedColumnName="tempno")})
+	@JoinColumns(value={@JoinColumn(name="itemcode",referencedColumnName="itemcode",insertable=false,updatable=false),
+			  			@JoinColumn(name="tempno",referencedColumnName="tempno",insertable=false,updatable=false)})
 	public Subsectionfileupload subsectionfileupload;
 
 	@OneToOne()
