@@ -94,7 +94,7 @@ public class InvestorInfoMng implements Serializable{
 	 * entity. Adding or removing items in acclist alone writes nothing; each account's investorcode
 	 * must be set for the link to persist.
 	 */
-	@OneToMany(mappedBy="investorinfomng")
+	@OneToMany(mappedBy="investorInfoMng")
 	private List<InvestorAccountInfoMng> acclist;
 	
 	
