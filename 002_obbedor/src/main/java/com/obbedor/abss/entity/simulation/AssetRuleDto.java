@@ -3,6 +3,7 @@ package com.obbedor.abss.entity.simulation;
 import java.math.BigDecimal;
 
 import javax.persistence.Entity;
+import javax.persistence.Id;
 
 /**
  * Every field is a nullable wrapper or String, so an unset number reads back as null, not zero;
@@ -25,6 +26,7 @@ public class AssetRuleDto {
      * Ids are Long objects, so compare them with equals; == only matches small cached values.
      */
     private Long productid;
+    @Id
     private Long assetid;
     private String usemodel;
 
