@@ -25,7 +25,7 @@ public class AlreadyDisposeMessage implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final String TABLE = "HINTMESSAGE";
+	public static final String TABLE = "ALREADYDISPOSEMESSAGE";
 
 	@Id
 	@GeneratedValue(strategy = GenerationType.TABLE, generator = "ID_GENERATOR")
