@@ -298,21 +298,21 @@ public class PortfolioCashflowCalculator {
     public List<CashflowDto> getAssetCashflow(Assetbasicinfo asset) {
         List<CashflowDto> dtos = new ArrayList<CashflowDto>();
         Date packetdate;
-        // Unlike tailorByPacketdate, there is no early return here. If both dates are null, the
-        // compareTo calls below throw NPE.
+        // Unlike tailorByPacketdate, there is no early return here. If both dates are null, every
+        // cash flow below is kept unfiltered.
         if((packetdate = assetportfolio.getPacketdate()) == null) {
             packetdate = assetportfolio.getPlanpackagedate();
         }
         // 过滤利息
         for (Assetinterestschedule interest : asset.assetinterestscheduleList) {
             // 如果 封包日期 < 收息结束日期 ，则 该利息计划 成立；反之失效
-            if (packetdate.compareTo(interest.getEnddate()) < 0) {
+            if (packetdate == null || interest.getEnddate() == null || packetdate.compareTo(interest.getEnddate()) < 0) {
                 CashflowDto dto = new CashflowDto();
                 dto.setTypename("利息");
                 dto.setPaydate(interest.getPaydate());
                 // This works on a copy in CashflowDto and leaves the schedule untouched. When the
                 // total amount is null, the dto amount stays unset rather than zero.
-                if(packetdate.compareTo(interest.getStartdate()) >= 0 && packetdate.compareTo(interest.getEnddate()) < 0){
+                if(packetdate != null && interest.getEnddate() != null && packetdate.compareTo(interest.getStartdate()) >= 0 && packetdate.compareTo(interest.getEnddate()) < 0){
                     // 封包日落在计息区间内，按剩余天数折算利息
                     int period = getBetweenDayNumber(interest.getStartdate(),interest.getEnddate());
                     // This counts from the package date itself, with no repay-day offset, so the
@@ -333,7 +333,7 @@ public class PortfolioCashflowCalculator {
         //过滤本金
         for (Assetreturnschedule ret : asset.assetreturnscheduleList) {
             // 如果 封包日期 <= 回款日期 ，则 该本金计划 成立；反之失效
-            if (packetdate.compareTo(ret.getReturndate()) <= 0) {
+            if (packetdate == null || packetdate.compareTo(ret.getReturndate()) <= 0) {
                 CashflowDto dto = new CashflowDto();
                 dto.setTypename("本金");
                 dto.setPaydate(ret.getPaydate());
