@@ -141,10 +141,10 @@ public class MonteCarloResult implements Serializable {
 		switch (monteCarloType)
 		{
 		case AsstPrincipalTotal:
-			tempValue = decimalFormat.format(monteCarloValue.setScale(2, BigDecimal.ROUND_HALF_UP));
+			synchronized (decimalFormat) { tempValue = decimalFormat.format(monteCarloValue.setScale(2, BigDecimal.ROUND_HALF_UP)); }
 			break;
 		case AsstInterestTotal:
-			tempValue = decimalFormat.format(monteCarloValue.setScale(2, BigDecimal.ROUND_HALF_UP));
+			synchronized (decimalFormat) { tempValue = decimalFormat.format(monteCarloValue.setScale(2, BigDecimal.ROUND_HALF_UP)); }
 			break;
 		case WeightedTerm:
 			tempValue = monteCarloValue.setScale(2, BigDecimal.ROUND_HALF_UP) + "";
