@@ -28,10 +28,13 @@ public class FeeAnalysis {
         productIncomes = productAnalysis.toProductIncome();
 
         // 每个费用计划对应第一个发生日早于其支付日的现金流
+        for(Feeschedule feeschedule : feebasicinfo.feescheduleList) {
+            feeIncomeMap.remove(feeschedule);
+        }
         for(ProductCashflowDto cashflowDto:productIncomes) {
             for(Feeschedule feeschedule : feebasicinfo.feescheduleList) {
-                // feeIncomeMap is static, so a schedule matched by an earlier FeeAnalysis keeps
-                // that old cashflow; the containsKey check only keeps the first match, which is
+                // Entries for these schedules are cleared above, so an earlier FeeAnalysis does not
+                // leave its cashflow here; the containsKey check only keeps the first match, which is
                 // the earliest because productIncomes is walked in order.
                 if(cashflowDto.getHappendate().before(feeschedule.getPaydate()) && !feeIncomeMap.containsKey(feeschedule)) {
                     feeIncomeMap.put(feeschedule, cashflowDto);
@@ -126,7 +129,7 @@ public class FeeAnalysis {
 
         if("interest".equals(feebasicinfo.getFeenum())) {
             calcFeeschedule(feebasicinfo);
-        }else if("initialsize".equals(feebasicinfo.getFeenum())){
+        }else if("initialsize".equals(feebasicinfo.getFeenum()) || "principal".equals(feebasicinfo.getFeenum())){
             BigDecimal accureAmt;
             for(Feeschedule feeschedule : feebasicinfo.feescheduleList) {
 
