@@ -857,9 +857,9 @@ public final class ProductTrustAccountManager implements AccountBalanceCalculato
         //剩余储备金
         for (AccountManager account : accountMap.values()) {
             if (TrustAccountTypeEnum.储备金账户.toCode().equals(account.getAccountType())) {
-                // Holds the balance of the last reserve account met in iteration order; it is not
-                // a sum. With no reserve account the result is zero.
-                reserve = account.getPayableAmount(null);
+                // Sums the balances of all reserve accounts. With no reserve account the result
+                // is zero.
+                reserve = reserve.add(account.getPayableAmount(null));
             }
         }
 
