@@ -18,6 +18,7 @@ import com.obbedor.dict.enumeration.PaybackTypeEnum;
 import com.obbedor.dict.enumeration.ProductTriggerConditionsTypeEnum;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.Date;
 import java.util.List;
@@ -323,7 +324,7 @@ public final class BreachTriggerEvaluator {
 						if (awrapper.getProductPriorityActionList() != null) {
 							for (ProductPriorityAction ppa : awrapper.getProductPriorityActionList()) {
 								//已支付的利息与应支付的利息不一致，利息未偿清违约触发条件触发
-								if (!ppa.getPayable().equals(ppa.getShouldPayamount())) {
+								if (ppa.getPayable().compareTo(ppa.getShouldPayamount()) != 0) {
 									flag = true;
 									break;
 								}
@@ -540,9 +541,9 @@ public final class BreachTriggerEvaluator {
 					if (PaybackTypeEnum.固定摊还.toCode().equals(targetParentObject.getPaybacktype())) {
 						//固定摊还时兑付应还差额，若非次级档，应判定为未偿清
 						BigDecimal differ = wrapper.getPayamounttotal().subtract(wrapper.getPayable());
-						// The division keeps the scale of differ, so the ratio is rounded to the
-						// shortfall amount's decimal places before the comparison with 0.0001.
-						BigDecimal differPercent = differ.divide(targetParentObject.getFinanceamount(), RoundingMode.HALF_UP);
+						// The division keeps sixteen significant digits, so small ratios keep their
+						// precision for the comparison with 0.0001.
+						BigDecimal differPercent = differ.divide(targetParentObject.getFinanceamount(), MathContext.DECIMAL64);
 						//固定摊还时，差额占发行金额比例大于0.0001即判定为未偿清
 						if (differPercent.compareTo(BigDecimal.valueOf(0.0001)) > 0) {
 							mdateHasPrinFlag = true;
