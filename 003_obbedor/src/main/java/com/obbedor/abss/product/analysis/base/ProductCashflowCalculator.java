@@ -222,6 +222,7 @@ public class ProductCashflowCalculator {
 			// Work on a copy of every outflow so that filtering the scene list below leaves the
 			// caller's product unchanged.
 			calculator.product = sourceProduct.cloneAllOutflow();
+			initScenes();
 			
 			// 只保留未违约场景
 			List<Productsceneinfo> list = new ArrayList<>();
@@ -242,7 +243,7 @@ public class ProductCashflowCalculator {
 			// 直接复用
 			calculator.product = sourceProduct;
 		}
-		removeInvalidFees(product);
+		removeInvalidFees(calculator.product);
 		
 		// 3. 重建各个schedule
 		prepareSchedules();
@@ -1523,7 +1524,7 @@ public class ProductCashflowCalculator {
 
         // Reserve cashflows are computed once, before the loop, and the same list is passed to
         // every period's priority calculation.
-        cashflowlist4MobilityReserve = this.calcReserveCashflows(null);
+        cashflowlist4MobilityReserve = this.buildCashflowsFromParams(null);
         this.accountManager.setCurrentScene(curScene);
 
         for (ProductCashflowDto cashflowDto : cashflowList) {
@@ -3096,7 +3097,7 @@ public class ProductCashflowCalculator {
 		}
 		applyOrderTriggerScene();
 		List<ProductCashflowDto> outList = initOneProductCashflow();
-		List<ProductCashflowDto> cashflowlist4MobilityReserve = buildMobilityReserveCashflows(paramsMapList);
+		List<ProductCashflowDto> cashflowlist4MobilityReserve = buildCashflowsFromParams(paramsMapList);
 		for (ProductCashflowDto cashflowDto : outList) {
 			applyInputParams(cashflowDto, this.params);
 			calculateCashflow(cashflowDto, cashflowlist4MobilityReserve);
@@ -4264,9 +4265,9 @@ private void calculateCashflow(ProductCashflowDto cashflowDto, List<ProductCashf
 				} else if(as.getStartdate().compareTo(endDate) < 0 && as.getEnddate().compareTo(endDate) > 0){
 					numWithin = PortfolioCashflowCalculator.getBetweenDayNumber(endDate, as.getStartdate());
 				} else {
-					// This branch uses the full requested span, which equals the schedule's days
-					// only when the span lies inside it.
-					numWithin = PortfolioCashflowCalculator.getBetweenDayNumber(endDate, beginDate);
+					// The schedule lies wholly inside the requested span here, so all of its days
+					// count.
+					numWithin = PortfolioCashflowCalculator.getBetweenDayNumber(as.getEnddate(), as.getStartdate());
 				}
 				temp = temp.add(as.getPayamounttotal().multiply(BigDecimal.valueOf(numWithin).divide(BigDecimal.valueOf(PortfolioCashflowCalculator.getBetweenDayNumber(as.getEnddate(), as.getStartdate())), 12, RoundingMode.HALF_UP)));
 			}
