@@ -99,6 +99,7 @@ public final class ProductReimburseCalculator {
 		boolean flag = false;
 		for(int i=0;i<reimburseAccounts.size();i++){
 			ReimburseAccountWapper acct = reimburseAccounts.get(i);
+			flag = false;
 			for(CashEventWapper evt: in.getAccountWapperList()){
 				if(((AccountWrapper)evt).getType().equals(AccountActionEnum.回补.toCode())){ 
 					if(acct.getSourceAccount().equals(((AccountWrapper)evt).getAccountFromName())
@@ -234,7 +235,7 @@ public final class ProductReimburseCalculator {
 					// The window is the same as in sumDefaultBalance, but here it is tested on the
 					// first disposal date.
 					if(firstdisposaldate.after(curImputationDate)){
-						break;
+						continue;
 					}else{
 						if(assetdefaultdisposaltrust.getRecoveryprincipal() != null)
 							recoveryprincipal = recoveryprincipal.add(
