@@ -69,8 +69,8 @@ public final class SecurityPrincipalAllocator {
 						ProductPriorityAction normUpperAction = null;
 						for(ProductPriorityAction action : secWrapper.getProductPriorityActionList())
 						{
-							// First other action on the same cash event; none found makes the
-							// maturity check below throw NullPointerException.
+							// First other action on the same cash event; none found leaves only the
+							// retrospect due amount in the maturity check below.
 							if(action != restrospectAction && restrospectAction.getCashEvent() == action.getCashEvent())
 							{
 								normUpperAction = action;
@@ -84,7 +84,8 @@ public final class SecurityPrincipalAllocator {
 						
 						// On the maturity period the due amount is left unchanged.
 						if(!secWrapper.isMaturity())//清仓最后一期不产生应摊额
-							secWrapper.setShouldPaymentAmount(normUpperAction.getShouldPayamount().add(restrospectAction.getShouldPayamount()));
+							secWrapper.setShouldPaymentAmount(normUpperAction == null ? restrospectAction.getShouldPayamount()
+									: normUpperAction.getShouldPayamount().add(restrospectAction.getShouldPayamount()));
 					}
 					
 					break;
