@@ -77,6 +77,10 @@ public final class SeriousDelinquencyChecker {
 			sumSeriousdelinquencybalance = sumSeriousdelinquencybalance.add(productseriousdelinquencyDto.getSeriousdelinquencybalance());
 		}
 
+		//无参与计算的数据，不处理
+		if (sumPortfolioBalance.compareTo(BigDecimal.ZERO) == 0) {
+			return sceneInfoDto;
+		}
 		//总拖欠率
 		delinquencyrate = sumSeriousdelinquencybalance.divide(sumPortfolioBalance, 12, RoundingMode.HALF_UP);
 		//总拖欠率大于设定的拖欠率，满足场景
