@@ -49,8 +49,8 @@ public class CustomPriority extends AbstractProductPriority{
 
 	@Override
 	public String getField() {
-		// getField returns null even though the constructor sets the field.
-		return null;
+		// getField returns the field set by the constructor.
+		return this.field;
 	}
 
 	@Override
