@@ -130,6 +130,9 @@ public class FeeCeilingDispatcher {
 	 * @param payablePercent
 	 */
 	public final void dispatchOutsideLimit(ProductTrustAccountManager accountsDispatchManager, BigDecimal payablePercent) {
+		if(outsideLimitActions.isEmpty()){
+			return;
+		}
 		// 以首个限额外费用事件取得可支付余额
 		BigDecimal outside = accountsDispatchManager.getPayableByAction(this.outsideLimitActions.get(0));
 		BigDecimal payableAmt = outsideLimitPayable;
