@@ -246,9 +246,9 @@ public abstract class ProductPriorityManager {
 		
 		for (Assetbackedsecurity abs : product.assetbackedsecurityList) {
 			for (Productpaymentorder order : product.getProductpaymentorderList()) {				
-				// This check depends only on the scene, not on the order. Outside the no-breach
-				// scene no orders are taken, and the po lookup below stays null.
-				if (scene.equals(sceneInfo.findSceneOfNoBreach())) {
+				// Only the no-breach scene takes orders, and only its own. Outside it no orders are
+				// taken, and the po lookup below stays null.
+				if (scene.equals(sceneInfo.findSceneOfNoBreach()) && scene.equals(order.getOrdertype())) {
 					/*
 					 * 临时测算只算正常运作
 					 */
@@ -295,7 +295,10 @@ public abstract class ProductPriorityManager {
 			}
 			
 			// po is null when the security has no filtered order, for example outside the
-			// no-breach scene. In that case reading its type throws.
+			// no-breach scene. Such a security gets no temp priorities.
+			if (po == null) {
+				continue;
+			}
 			if (PaymentOrderTypeEnum.往期追溯支出.toCode().equals(po.getPaymentordertype())){
 				if (po.getPsorder1() != null) {
 					RetrospectPriority arpp = new RetrospectPriority(abs, 
@@ -370,14 +373,13 @@ public abstract class ProductPriorityManager {
 			}
 			
 			if (productpaymentorder2 != null) {
-				// The retrospect entries here are built from productpaymentorder1 (the current
-				// order), not productpaymentorder2. When only a retrospect order exists,
-				// productpaymentorder1 is null.
-				RetrospectFeePriority arpp = new RetrospectFeePriority(fee, productpaymentorder1, productpaymentorder1.getPsorder1(), "RetrospectInFeePriority");//上期追溯里面的里面
+				// The retrospect entries here are built from productpaymentorder2 (the retrospect
+				// order).
+				RetrospectFeePriority arpp = new RetrospectFeePriority(fee, productpaymentorder2, productpaymentorder2.getPsorder1(), "RetrospectInFeePriority");//上期追溯里面的里面
 				priorities.add(arpp);
 				
-				if (productpaymentorder1.getPsorder2() != null) {
-					arpp = new RetrospectFeePriority(fee, productpaymentorder1, productpaymentorder1.getPsorder2(), "RetrospectOutFeePriority");//上期追溯里面的外面
+				if (productpaymentorder2.getPsorder2() != null) {
+					arpp = new RetrospectFeePriority(fee, productpaymentorder2, productpaymentorder2.getPsorder2(), "RetrospectOutFeePriority");//上期追溯里面的外面
 					priorities.add(arpp);
 				}
 			}
@@ -463,6 +465,7 @@ public abstract class ProductPriorityManager {
 			else {
 				this.savedPriorities = this.priorities;
 				buildPriorities();
+				addCustomisedPriorities();
 			}
 		}
 				
@@ -806,10 +809,10 @@ public abstract class ProductPriorityManager {
 						// times the inner percent. For example, an unpaid total of 1000 at 0.3
 						// gives 300. The remaining 0.7 is handled in the p2 branch.
 						if ((lastFeePayNormal) && 
+								((p2 != null) || !scene.equals(sceneInfo.findSceneOfNoBreach())) &&
+								(fee.getInfeepersent() != null) &&
 								(cashevent.getTargetParentObject() == normFeeRetrospectManager.getFeebasicinfo())
 								&& (((total = normFeeRetrospectManager.getUnpayTotal()).compareTo(BigDecimal.ZERO) > 0))) {
-							// getInfeepersent may be null here. Nothing in this branch checks it
-							// before the multiply.
 							BigDecimal percent = fee.getInfeepersent();
 							ProductPriority priority1;
 							if (p3 != null) {
@@ -925,12 +928,11 @@ public abstract class ProductPriorityManager {
 				}
 				if (p2 != null) {
 					if (normFeeRetrospectManager != null) {
-						if (lastFeePayNormal) {
+						if (lastFeePayNormal && (fee.getInfeepersent() != null)) {
 							if ((cashevent.getTargetParentObject() == normFeeRetrospectManager.getFeebasicinfo())
 									&& ((total = normFeeRetrospectManager.getUnpayTotal()).compareTo(BigDecimal.ZERO) > 0)) {
-								// The outer share of arrears is 1 minus the inner percent. This
-								// branch assumes getInfeepersent is set whenever lastFeePayNormal
-								// applies with a Normfeeorder.
+								// The outer share of arrears is 1 minus the inner percent. Without
+								// a percent the whole unpaid total is taken in the else branch.
 								BigDecimal percent = BigDecimal.ONE.subtract(fee.getInfeepersent());
 								ProductPriority priority1;
 								if (p4 != null) {
