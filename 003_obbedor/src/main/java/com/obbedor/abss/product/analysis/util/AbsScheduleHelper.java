@@ -320,11 +320,16 @@ public class AbsScheduleHelper {
 		p2 = p2==null?"A":p2;
 		if (p1.compareTo(p2) == 0) {
 			// String concatenation turns a null order into "null", so the null checks below never
-			// fire. Orders are also compared as strings, so "10" sorts before "9".
+			// fire. Numeric orders are compared by value, and anything else falls back to strings.
 			p1 = o1.getBracketorder()+"";
 			p2 = o2.getBracketorder()+"";
 			p1 = p1==null?"A":p1;
 			p2 = p2==null?"A":p2;
+			try {
+				return new BigDecimal(p1).compareTo(new BigDecimal(p2));
+			} catch (NumberFormatException e) {
+				// not both numeric, compare as text
+			}
 		}
 		return p1.compareTo(p2);
 	}
