@@ -43,8 +43,16 @@ public final class ProjectSettings
         // every caller.
         List<Projectsetting> pslist = product.projectsubject.projectsettingList;
         
-        // A null list, or a key that is not present, leaves the earlier value in place, not the
-        // default.
+        interestEquitySplit = true;
+        feeConfigEnabled = false;
+        equityRepayDays = 0;
+        interestIntervalConfig = 0;
+        principalIntervalConfig = 0;
+        withholdMiddleTierIncome = true;
+        includePackageDayInterest = false;
+        vatFormulaSetting = null;
+        
+        // A null list, or a key that is not present, leaves the default in place.
         if(pslist != null)
         {
             // When a key repeats, the later entry wins.
