@@ -19,6 +19,7 @@ import com.obbedor.dict.enumeration.ProductSpeedpaySceneTypeEnum;
 import com.obbedor.dict.enumeration.ProductTriggerConditionsTypeEnum;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.Date;
 import java.util.List;
@@ -329,10 +330,9 @@ public class ProductSceneAnalysis {
 				 */
 				
 				BigDecimal differ = returnWrapper.getPayamounttotal().subtract(returnWrapper.getPayable());
-				// The quotient keeps the scale of the difference, so with 2-decimal amounts a
-				// ratio such as 0.00015 rounds to 0.00, and 0.0001 can only be exceeded by a ratio
-				// of at least 0.005.
-				BigDecimal differPercent = differ.divide(abs.getFinanceamount(),RoundingMode.HALF_UP);
+				// The quotient is computed with 34 significant digits, so a small ratio such as
+				// 0.00015 is kept rather than rounded to the scale of the difference.
+				BigDecimal differPercent = differ.divide(abs.getFinanceamount(), MathContext.DECIMAL128);
 				if(differPercent.compareTo(BigDecimal.valueOf(0.0001)) > 0){
 					mdateHasPrinFlag =true;
 				}
