@@ -203,6 +203,7 @@ public abstract class PaymentPriorityManagerBase {
         for (Assetbackedsecurity abs : product.assetbackedsecurityList) {
             for (Productpaymentorder order : product.getProductpaymentorderList()) {
                 if (this.paymentOrderType.equals(sceneInfoDto.findSceneOfNoBreach())
+                        && this.paymentOrderType.equals(order.getOrdertype())
                         && order.getItemid().longValue() == abs.getId().longValue()) {
                     productpaymentorderList.add(order);
                     break;
@@ -229,6 +230,10 @@ public abstract class PaymentPriorityManagerBase {
                     break;
                 }
                 i += 2;
+            }
+            // A security with no no-breach order gets no private priority.
+            if (paymentOrder == null) {
+                continue;
             }
 
             AbsPaymentPriority cp = new AbsPaymentPriority(
@@ -436,6 +441,7 @@ public abstract class PaymentPriorityManagerBase {
         	} else {
         		this.tmpPaymentPriorityList = this.paymentPriorityList;
         		this.initPriorityList();
+        		this.initCustomActionPriority();
         	}
         }
         
@@ -634,8 +640,9 @@ public abstract class PaymentPriorityManagerBase {
 
                 if (priority1 != null) {
 
-                    // 正常回款优先级
-                    if (normFeeRetrospectManager != null && isLastFeePayNormal) {
+                    // 正常回款优先级; a single-order fee in the no-breach scene has its whole arrear above
+                    if (normFeeRetrospectManager != null && isLastFeePayNormal && feebasicinfo.getInfeepersent() != null
+                            && (priority2 != null || !this.paymentOrderType.equals(sceneInfoDto.findSceneOfNoBreach()))) {
                         if(cashEvent.getTargetParentObject() == normFeeRetrospectManager.getFeebasicinfo() ) {
                             BigDecimal unpayTotalHistory = normFeeRetrospectManager
                                 .getUnpayTotalHistory();
@@ -673,7 +680,7 @@ public abstract class PaymentPriorityManagerBase {
 
                 if (priority2 != null) {
                 	if(normFeeRetrospectManager != null) {
-                		if(isLastFeePayNormal) {
+                		if(isLastFeePayNormal && feebasicinfo.getInfeepersent() != null) {
                 			// 正常回款优先级
                 			if(cashEvent.getTargetParentObject() == normFeeRetrospectManager.getFeebasicinfo() ) {
                 				BigDecimal unpayTotalHistory = normFeeRetrospectManager.getUnpayTotalHistory();
