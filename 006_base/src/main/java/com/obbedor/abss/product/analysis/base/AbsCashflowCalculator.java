@@ -509,7 +509,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
                     }
                     //同一证券在本组有多个兑付动作时，重新分配剩余资金
                     if (tmpRelatedActionList.size() > 1) {
-                        totalCapital = totalCapital.add(allocateReturnSurplus(priorityManager, tmpRelatedActionList));
+                        totalCapital = totalCapital.add(trimReturnActions(priorityManager, tmpRelatedActionList));
                         relatedActionList.addAll(tmpRelatedActionList);
                     }
                 }
@@ -545,8 +545,8 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
                             priorityAction.setShouldPayamount(shouldPayAmount);
                             // On a temporary date, returns with a priority value above the minimum
                             // are set to zero unless their base principal is zero.
-                            if (returnWrapper.getPriority().compareTo(findMinReturnPriority()) > 0) {
-                                if (!isBaseNominalZero(returnWrapper)) {
+                            if (returnWrapper.getPriority().compareTo(getMinReturnPriority()) > 0) {
+                                if (!isPreviousTrancheCleared((PaymentCashEventWapperBase) returnWrapper)) {
                                     priorityAction.setShouldPayamount(BigDecimal.ZERO);
                                 }
                             }
@@ -573,7 +573,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
                             action.getCashEvent().setShouldPaymentAmount(shouldPayamount);
                         }
                     } else {
-                        applyInterestRepayment((AssetbackedsecurityinterestWrapper) action.getCashEvent(), securityRepaymentManager);
+                        calcInterestPayable((AssetbackedsecurityinterestWrapper) action.getCashEvent(), securityRepaymentManager);
                     }
                 }
                 BigDecimal shouldPayamount = action.getShouldPayamount();
@@ -692,7 +692,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
                     }
                 } else if (cashEventBase instanceof AssetbackedsecurityreturnWrapper) {
                     //返还
-                    payReturnAction(action);
+                    payReturn(action);
                 } else if (cashEventBase instanceof AccountsTransferWrapper) {
                     //账户转移此处不处理
                 } else if (cashEventBase instanceof ProfitBorrowedFromPrinAccountWapper) {
@@ -1118,7 +1118,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 					// the extra allocation.
 					if (tempActions.size() > 1) {
 						totalBaseAmt = totalBaseAmt
-							.add(allocateReturnSurplus(priorityManager, tempActions));
+							.add(trimReturnActions(priorityManager, tempActions));
 						multTargetActions.addAll(tempActions);
 					}
 				}
@@ -1173,8 +1173,8 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 						// Actions whose priority is above the lowest return priority are zeroed
 						// unless the base nominal is zero, so the temporary total goes to the
 						// lowest-priority return first.
-						if (cashEvent.getPriority().compareTo(findMinReturnPriority()) > 0
-							&& !isBaseNominalZero((PaymentCashEventWapperBase) cashEvent)) {
+						if (cashEvent.getPriority().compareTo(getMinReturnPriority()) > 0
+							&& !isPreviousTrancheCleared((PaymentCashEventWapperBase) cashEvent)) {
 							action.setShouldPayamount(BigDecimal.ZERO);
 						}
 					}
@@ -1212,7 +1212,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 				else {
 					AssetbackedsecurityinterestWrapper cashEvent = (AssetbackedsecurityinterestWrapper) action
 						.getCashEvent();
-					applyInterestRepayment(cashEvent, securityRepaymentManager);
+					calcInterestPayable(cashEvent, securityRepaymentManager);
 				}
 			}
 			
@@ -1331,9 +1331,9 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 					// interest always pays the prorated amount.
 					if (inferiorProfitEnabled) {
 						if (action.getCashEvent() instanceof AssetbackedsecurityinterestWrapper) {
-							AssetbackedsecurityinterestWrapper cashEvent = (AssetbackedsecurityinterestWrapper) action
+							AssetbackedsecurityinterestWrapper interestEvent = (AssetbackedsecurityinterestWrapper) action
 								.getCashEvent();
-							Assetbackedsecurity absec = (Assetbackedsecurity) cashEvent.getTargetParentObject();
+							Assetbackedsecurity absec = (Assetbackedsecurity) interestEvent.getTargetParentObject();
 
 							// 如果是次级档证券
 							if (BracketTypeEnum.次级档.toCode()
@@ -1342,7 +1342,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 								BigDecimal stageInterestTheory = action.getCashEvent()
 									.getPayamounttotal();
 								
-								calcProfitFloorTotal(cashEvent);
+								calcProfitFloorTotal(interestEvent);
 								
 								// 可用收益 = 收益 + 本期费用 - 已扣收益
 								BigDecimal availableProfit = accountManager.getProfit()
@@ -1357,34 +1357,34 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 
 								// 弹性利息
 								if (availableProfit.compareTo(stageInterestTheory) >= 0) {
-										cashEvent.setInferiorRate(cashEvent.getTargetParentObject().getAssetrateconfig().getInitialrate());
+										interestEvent.setInferiorRate(interestEvent.getTargetParentObject().getAssetrateconfig().getInitialrate());
 								} else {
-									BigDecimal bddays = BigDecimal.valueOf(DateUtil.getBetweenDayNumber( cashEvent
-										.getAssetinterestschedule().getStartdate(),cashEvent
+									BigDecimal bddays = BigDecimal.valueOf(DateUtil.getBetweenDayNumber( interestEvent
+										.getAssetinterestschedule().getStartdate(),interestEvent
 										.getAssetinterestschedule().getEnddate()));
 
 									BigDecimal calBasisDays = BigDecimal.valueOf(365L);
 									// Accrual/accrual uses a fixed 365-day basis; other bases take
 									// their day count from BasisDays.
-									if (!BasisEnum.AccrualAccrual.toCode().equals(cashEvent.getTargetParentObject().getBasis())) {
+									if (!BasisEnum.AccrualAccrual.toCode().equals(interestEvent.getTargetParentObject().getBasis())) {
 										calBasisDays = BigDecimal.valueOf(BasisDays
-										.calBasisDays(cashEvent
+										.calBasisDays(interestEvent
 										.getTargetParentObject().getBasis()));
 									}
 
 									// 弹性利率 = 可用收益 * 基础计算天数 / (发行金额 * 计息天数)
 									BigDecimal inferiorRate = availableProfit
 										.multiply(calBasisDays)
-										.divide(cashEvent.getTargetParentObject().getFinanceamount()
+										.divide(interestEvent.getTargetParentObject().getFinanceamount()
 										.multiply(bddays),4,
 										RoundingMode.DOWN);
 									
-									stageInterest = cashEvent.getTargetParentObject().getFinanceamount()
+									stageInterest = interestEvent.getTargetParentObject().getFinanceamount()
 										.multiply(bddays)
 										.multiply(inferiorRate)
 										.divide(calBasisDays,2,RoundingMode.HALF_UP);
 
-									cashEvent.setInferiorRate(inferiorRate);
+									interestEvent.setInferiorRate(inferiorRate);
 								}
 							}
 						}
@@ -1398,7 +1398,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 			}
 			// 还本
 			else if (cashEvent instanceof AssetbackedsecurityreturnWrapper) {
-				payReturnAction(action);
+				payReturn(action);
 			}
 			// 账户内部转账
 			else if (cashEvent instanceof AccountsTransferWrapper) {
@@ -1925,9 +1925,9 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 				if (feename == FeeCalcNumTypeEnum.利息收入 || feename == FeeCalcNumTypeEnum.当期现金流合计
 						|| feename == FeeCalcNumTypeEnum.上期证券本息和) {
 					BigDecimal feeamt = BigDecimal.ZERO;
-					// This reads the curve list directly, so a null list here throws even though
-					// the rate arrays above handled it.
-					if (feebasicinfo.assetyieldcurveList.size() > 1) {
+					// A missing or single-entry curve list falls back to the fee rate, as the rate
+					// arrays above do.
+					if (feebasicinfo.assetyieldcurveList != null && feebasicinfo.assetyieldcurveList.size() > 1) {
 						Date baseDate;
 						if (cashflowDto.getLastOfInCashflowDtos() != null) {
 							baseDate = cashflowDto.getLastOfInCashflowDtos().getHappendate();
@@ -2000,7 +2000,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 										Feeschedule lastFs = feebasicinfo.feescheduleList.get(feebasicinfo.feescheduleList.size()-1);
 										boolean isNextAsstRtnBlnDate = lastAsstRtnBlnDate.compareTo(lastFs.getEnddate()) == 0;
 										if (!isNextAsstRtnBlnDate) {
-											total = total.add(calcAccrual(basis,arbs.getPrepaybalance(),startDate,endDate,accruedPayDate,resetDate,
+											total = total.add(calcAccrue(basis,arbs.getPrepaybalance(),startDate,endDate,accruedPayDate,resetDate,
 											                              couponRate,feeCycleNumber,feeCycleUnit,valueDate,rateTermUnit,roundingForAccrued));
 										}
 									}
@@ -2015,12 +2015,12 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 							}
 							// 最后一条或下一还款日超出本期时，补计至结束日期的利息
 							if (i == m - 1 || product.assetreturnbalanceschedulelist.get(i + 1).getPaydate().compareTo(endDate) > 0) {
-								total = total.add(calcAccrual(basis, principalbalance, lastDate, assetReturnBalanceDate, accruedPayDate,
+								total = total.add(calcAccrue(basis, principalbalance, lastDate, assetReturnBalanceDate, accruedPayDate,
 								                              resetDate, couponRate, feeCycleNumber, feeCycleUnit, valueDate, rateTermUnit, roundingForAccrued));
-								total = total.add(calcAccrual(basis,principalbalance.subtract(arbs.getPayamounttotal()),assetReturnBalanceDate,endDate,
+								total = total.add(calcAccrue(basis,principalbalance.subtract(arbs.getPayamounttotal()),assetReturnBalanceDate,endDate,
 								                              accruedPayDate,resetDate,couponRate,feeCycleNumber,feeCycleUnit,valueDate,rateTermUnit,roundingForAccrued));
 							}else{
-								total=total.add(calcAccrual(basis, principalbalance, lastDate, assetReturnBalanceDate, accruedPayDate,
+								total=total.add(calcAccrue(basis, principalbalance, lastDate, assetReturnBalanceDate, accruedPayDate,
 								                            resetDate, couponRate, feeCycleNumber, feeCycleUnit, valueDate, rateTermUnit, roundingForAccrued));
 							}
 							// Each later segment starts from the previous balance date.
@@ -2060,7 +2060,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 						RoundingMode roundingForAccrued = RoundingConfig.getRoundingMode(feebasicinfo);
 						for (int i = 0, m = assetPacketAmtList.size(); i < m; i++) {
 							AssetPacketAmt tmpAssetPacketAmt = assetPacketAmtList.get(i);
-							total = total.add(calcAccrual(basis, tmpAssetPacketAmt.getPacketamt(), tmpAssetPacketAmt.getPacketdate(), endDate,
+							total = total.add(calcAccrue(basis, tmpAssetPacketAmt.getPacketamt(), tmpAssetPacketAmt.getPacketdate(), endDate,
 							                              accruedPayDate, resetDate, couponRate, feeCycleNumber, feeCycleUnit, valueDate, rateTermUnit, roundingForAccrued));
 						}
 						fee = total;
@@ -2173,7 +2173,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 					} else {
 						enddate = fs.getEnddate();
 					}
-					BigDecimal feeamt = calcAccrual(feebasicinfo.getBasis(), feeamount, fs.getStartdate(), enddate, fs.getPaydate(),
+					BigDecimal feeamt = calcAccrue(feebasicinfo.getBasis(), feeamount, fs.getStartdate(), enddate, fs.getPaydate(),
 					                                resetDate, couponRate, feebasicinfo.getFeecyclenumber(), feebasicinfo.getFeecycleunit(),
 					                                feebasicinfo.getValuedate(), feebasicinfo.getRatetermunit(), roundingMode);
 					fs.setFeeamt(feeamt);
@@ -2223,7 +2223,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 			// 取资产支持证券的收益率曲线
 			List<Absyieldcurve> curve = interestschedule.assetbackedsecurity.assetyieldcurveList;
 			// Reset dates and rates are copied in curve order into parallel arrays for
-			// calcAccrual.
+			// calcAccrue.
 			resetDate = new String[curve.size()];
 			couponRate = new double[curve.size()];
 			int i = 0;
@@ -2245,7 +2245,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 					}
 				}
 				interestschedule.setBasenominal(remainprincipal);
-				accureAmt = calcAccrual(interestschedule.assetbackedsecurity.getBasis(),
+				accureAmt = calcAccrue(interestschedule.assetbackedsecurity.getBasis(),
 						interestschedule.getBasenominal(), interestschedule.getStartdate(), interestschedule.getEnddate(), interestschedule.getPaydate(), resetDate, couponRate,
 						interestschedule.assetbackedsecurity.getInterestcyclenumber(), interestschedule.assetbackedsecurity.getInterestcycleunit(),
 						interestschedule.assetbackedsecurity.getValuedate(), RateTimeTypeEnum.年利率.toCode(),
@@ -2322,7 +2322,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 				// Interest becomes zero when this event ranks below the best interest priority and
 				// its base nominal is not zero, or when the remaining principal is zero. Because
 				// && binds before ||, a zero remaining principal alone is enough.
-				if(absInterestWrapper.getPriority().compareTo(minInterestPriority)>0 && !isBaseNominalZero(absInterestWrapper)|| remainprincipal.compareTo(BigDecimal.ZERO) == 0 ){
+				if(absInterestWrapper.getPriority().compareTo(minInterestPriority)>0 && !isPreviousTrancheCleared(absInterestWrapper)|| remainprincipal.compareTo(BigDecimal.ZERO) == 0 ){
 					accureAmt = BigDecimal.ZERO;
 				}else{
 					BigDecimal ratio = interestschedule.assetbackedsecurity.assetyieldcurveList.get(0).getRate();
@@ -2467,7 +2467,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 					pa.setShouldPayamount(basePayprincipalamount);
 					// Returns ranked below the best return priority pay nothing unless their base
 					// nominal is zero.
-					if(absReturnWrapper.getPriority().compareTo(this.findMinReturnPriority()) > 0 && !isBaseNominalZero(absReturnWrapper)){
+					if(absReturnWrapper.getPriority().compareTo(this.getMinReturnPriority()) > 0 && !isPreviousTrancheCleared(absReturnWrapper)){
 						pa.setShouldPayamount(BigDecimal.ZERO);
 					}
 				}
@@ -2492,10 +2492,10 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 				}
 			}
 			// Only securities with more than one action in this group are passed to
-			// allocateReturnSurplus; a single action per security is already covered by the
+			// trimReturnActions; a single action per security is already covered by the
 			// proportional allocation.
 			if (returnActions.size() > 1) {
-				differ = differ.add(allocateReturnSurplus(priorityManager, returnActions));
+				differ = differ.add(trimReturnActions(priorityManager, returnActions));
 				returnActionInfinite.addAll(returnActions);
 			}
 		}
@@ -3175,12 +3175,12 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 				// the next return falls after edate. In that case a second accrual runs from rdate
 				// to edate on the balance left after this repayment.
 				if(i==len-1 || (i<len-1 && balanceScheduleList.get(i+1).getPaydate().compareTo(edate)>0)){
-					BigDecimal feeAmt = calcAccrual(feeBasis,assetbalance,predate,rdate,pdate,resetDate,couponRate,cycleNumber,cycleUnit,valuedate,rateTimeType,carryMode);
+					BigDecimal feeAmt = calcAccrue(feeBasis,assetbalance,predate,rdate,pdate,resetDate,couponRate,cycleNumber,cycleUnit,valuedate,rateTimeType,carryMode);
 					feeAmtTotal = feeAmtTotal.add(feeAmt);
-					feeAmt = calcAccrual(feeBasis,assetbalance.subtract(assetreturnschedule.getPayamounttotal()),rdate,edate,pdate,resetDate,couponRate,cycleNumber,cycleUnit,valuedate,rateTimeType,carryMode);
+					feeAmt = calcAccrue(feeBasis,assetbalance.subtract(assetreturnschedule.getPayamounttotal()),rdate,edate,pdate,resetDate,couponRate,cycleNumber,cycleUnit,valuedate,rateTimeType,carryMode);
 					feeAmtTotal = feeAmtTotal.add(feeAmt);
 				}else{
-					BigDecimal feeAmt = calcAccrual(feeBasis,assetbalance,predate,rdate,pdate,resetDate,couponRate,cycleNumber,cycleUnit,valuedate,rateTimeType,carryMode);
+					BigDecimal feeAmt = calcAccrue(feeBasis,assetbalance,predate,rdate,pdate,resetDate,couponRate,cycleNumber,cycleUnit,valuedate,rateTimeType,carryMode);
 					feeAmtTotal = feeAmtTotal.add(feeAmt);
 				}
 				// The next in-period segment starts at this return date, so consecutive segments
@@ -3192,7 +3192,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 				if(!isExitReturn && !isLastFeeEndDate(feebasicinfo,edate)){
 					//费用期间内没有回款且不是最后一期时，按下一笔回款前的余额计算整期费用
 					BigDecimal assetbalance = assetreturnschedule.getPrepaybalance();
-					BigDecimal feeAmt = calcAccrual(feeBasis,assetbalance,sdate,edate,pdate,resetDate,couponRate,cycleNumber,cycleUnit,valuedate,rateTimeType,carryMode);
+					BigDecimal feeAmt = calcAccrue(feeBasis,assetbalance,sdate,edate,pdate,resetDate,couponRate,cycleNumber,cycleUnit,valuedate,rateTimeType,carryMode);
 					feeAmtTotal = feeAmtTotal.add(feeAmt);
 				}
 				return feeAmtTotal;
@@ -3247,7 +3247,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 		int len = assetPacketAmtList.size();
 		for(int i=0 ;i<len;i++){
 			AssetPacketAmt assetPacketAmt = assetPacketAmtList.get(i);
-			BigDecimal feeAmt = calcAccrual(feeBasis,assetPacketAmt.getPacketamt(),assetPacketAmt.getPacketdate(),firstCalculateDate,pdate,resetDate,couponRate,cycleNumber,cycleUnit,valuedate,rateTimeType,carryMode);
+			BigDecimal feeAmt = calcAccrue(feeBasis,assetPacketAmt.getPacketamt(),assetPacketAmt.getPacketdate(),firstCalculateDate,pdate,resetDate,couponRate,cycleNumber,cycleUnit,valuedate,rateTimeType,carryMode);
 			feeAmtTotal = feeAmtTotal.add(feeAmt);
 		}
 		return feeAmtTotal;
@@ -3776,8 +3776,8 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 		String dateType = getDateType(startDate);
 		if(com.obbedor.abss.dto.eum.Constant.JIDU_DATE.equals(dateType)){
 			// This merges the first two dates in TreeMap order into the earliest one. Because
-			// happenDate is always present, the first entry always exists, but secondEntry is null
-			// when the map holds only one date.
+			// happenDate is always present, the first entry always exists; when the map holds only
+			// one date, secondEntry is null and nothing is merged.
 			int count = 1;
 			Iterator<Map.Entry<Date, BigDecimal>> iterator = adjustMap.entrySet().iterator();
 			Map.Entry<Date, BigDecimal> firstEntry = null;
@@ -3794,8 +3794,10 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 				count++;
 			}
 
-			adjustMap.put(firstEntry.getKey(), firstEntry.getValue().add(secondEntry.getValue()));
-			adjustMap.remove(secondEntry.getKey());
+			if (secondEntry != null) {
+				adjustMap.put(firstEntry.getKey(), firstEntry.getValue().add(secondEntry.getValue()));
+				adjustMap.remove(secondEntry.getKey());
+			}
 		}
 
 		// Entries valued -1 only mark imputation dates; they add no stretch and do not reduce the
