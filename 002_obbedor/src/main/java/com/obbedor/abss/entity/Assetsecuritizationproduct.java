@@ -740,7 +740,7 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	
 	//费用分配
 	@OneToOne
-	@JoinColumn(name="productcode",insertable=false,updatable=false) 
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false) 
 	public Excessallot excessallot;
 	
 	@OneToMany(mappedBy = "assetsecuritizationproduct")
@@ -750,10 +750,10 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 	public List<Allotservicefeehead> allotservicefeeheadlist;
 	
 	/**
-	 * Same form as excessallot: the column is productcode and no referenced column is named.
+	 * Same form as excessallot: joined on the productcode columns of both tables.
 	 */
 	@OneToOne
-	@JoinColumn(name="productcode",insertable=false,updatable=false) 
+	@JoinColumn(name="productcode",referencedColumnName="productcode",insertable=false,updatable=false) 
 	public Productmaturityinfo productmaturityinfo;
 	
 	/**

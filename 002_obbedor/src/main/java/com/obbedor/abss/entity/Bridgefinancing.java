@@ -260,7 +260,7 @@ public class Bridgefinancing implements Serializable, Cloneable, IProcessEntity
 	 * both describe the same column value.
 	 */
 	@ManyToOne
-	@JoinColumn(name="productcode", insertable = false, updatable = false)
+	@JoinColumn(name="productcode", referencedColumnName="productcode", insertable = false, updatable = false)
 	private Assetsecuritizationproduct assetsecuritizationproduct;
 
 	public Long getId() {

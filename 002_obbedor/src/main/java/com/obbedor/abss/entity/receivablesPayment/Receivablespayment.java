@@ -233,7 +233,7 @@ public class Receivablespayment  implements Serializable,ITradeEntity,IProcessEn
 	@Transient
 	private String reason;
 	//与当前实体一对多关联
-	@OneToMany(mappedBy = "Receivablespayment")
+	@OneToMany(mappedBy = "receivablespayment")
 	/**映射回款主表VO*/
 	public List<Receivablestransfer> receivablestransferList;
 	//产品基础信息表 创建虚拟外键

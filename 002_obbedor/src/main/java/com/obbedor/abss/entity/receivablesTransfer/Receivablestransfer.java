@@ -336,7 +336,7 @@ public class Receivablestransfer implements Serializable,ITradeEntity,IProcessEn
      * Many transfers can point to one payment record through paymentid.
      */
     @ManyToOne
-    @JoinColumn(name="paymentid",insertable=false,updatable=false)
+    @JoinColumn(name="paymentid",referencedColumnName="paymentid",insertable=false,updatable=false)
     public Receivablespayment receivablespayment;
 
     /**

@@ -64,7 +64,7 @@ public class InvestorAccountInfoMng implements Serializable{
 	 * column, so changing it means changing investorcode, not the investor's account list.
 	 */
 	@ManyToOne
-	@JoinColumn(name="investorcode", insertable=false, updatable=false)
+	@JoinColumn(name="investorcode", referencedColumnName="investorcode", insertable=false, updatable=false)
 	private InvestorInfoMng investorInfoMng;
 	
 	/**

@@ -109,6 +109,10 @@ public class Assetincomeratehint implements IHintEntity,Serializable {
         return hintdate;
     }
 
+    public void setHintdate(Date hintdate) {
+        this.hintdate = hintdate;
+    }
+
 
     /**
      * Drawn from the "ID" row of ID_GENERATOR, which all hint tables share, so ids are unique

@@ -1,5 +1,6 @@
 package com.obbedor.intm.entity.pledgeinfo;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
@@ -17,7 +18,7 @@ import javax.persistence.TemporalType;
  * 质押品设备信息表（动产）
  */
 @Entity
-public class Intmpledgeinfodevice{
+public class Intmpledgeinfodevice implements Serializable{
 	
 	/**
 	 * Ids come from the counter shared with Intmpledgeinfo. This id is not the link to the base

@@ -1,5 +1,6 @@
 package com.obbedor.intm.entity.pledgeinfo;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
@@ -21,7 +22,7 @@ import javax.persistence.TemporalType;
 /***
  * 质押品土地信息表
  */
-public class Intmpledgeinfolandinfo{
+public class Intmpledgeinfolandinfo implements Serializable{
 
 	
 	/**

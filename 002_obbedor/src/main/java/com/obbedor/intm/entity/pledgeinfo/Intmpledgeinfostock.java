@@ -1,5 +1,6 @@
 package com.obbedor.intm.entity.pledgeinfo;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
@@ -15,11 +16,10 @@ import javax.persistence.TemporalType;
 
 /**
  * Persisted securities collateral detail for a master pledge record, linked through the pdid
- * column. Unlike the real estate entity it does not implement Serializable, so it cannot go
- * through Java serialization as it stands.
+ * column. Like the real estate entity it implements Serializable, as the master record does.
  */
 @Entity 
-public class Intmpledgeinfostock {
+public class Intmpledgeinfostock implements Serializable {
 	
 	/**
 	 * Shares the ID_GENERATOR table and "ID" row with the real estate entity, so ids for both come

@@ -47,12 +47,11 @@ public class Intmprojectreturn  implements Serializable {
 		private BigDecimal adjustinterest;          //调整计息金额
 		private String costsource;          //费用来源(产品资金支取，单列资金科目，其他方)
 		/**
-		 * The join column holds projectcode, while the project's primary key is id. Loading this
-		 * link therefore needs projectcode values that match the project's identifier as the
-		 * provider resolves it.
+		 * The join column holds projectcode and refers to the project's projectcode, not to its
+		 * primary key id.
 		 */
 		@ManyToOne
-		@JoinColumn(name = "projectcode", insertable = false, updatable = false)
+		@JoinColumn(name = "projectcode", referencedColumnName = "projectcode", insertable = false, updatable = false)
 		private Intmprojectinfo projectinfo;
 		public Long getId() {
 			return id;
