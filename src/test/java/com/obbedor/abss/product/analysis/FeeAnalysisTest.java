@@ -106,4 +106,15 @@ public class FeeAnalysisTest {
 		assertEquals(0, new BigDecimal("300").compareTo(fee.feescheduleList.get(1).getFeeamt()));
 		assertEquals(0, new BigDecimal("200").compareTo(fee.feescheduleList.get(2).getFeeamt()));
 	}
+
+	@Test
+	public void rerunDropsTheEarlierIncome() throws Exception {
+		// 支付日 04-01 的计划行取 03-31 的收入；支付日改为 03-01（早于第一笔收入）后重算，该行没有收入
+		EnvConfigCashflowManager.getInstance().initSelf();
+		Assetsecuritizationproduct product = CashflowExample.buildProduct();
+		Feebasicinfo fee = fee(FeeCalcNumTypeEnum.利息收入, FeeCalcTypeEnum.费率.toCode(), "2024-01-01", "2024-04-01");
+		assertEquals(d("2024-03-31"), new FeeAnalysis(product, fee).getIncomes(fee.feescheduleList.get(0)).getHappendate());
+		fee.feescheduleList.get(0).setPaydate(d("2024-03-01"));
+		assertNull(new FeeAnalysis(product, fee).getIncomes(fee.feescheduleList.get(0)));
+	}
 }

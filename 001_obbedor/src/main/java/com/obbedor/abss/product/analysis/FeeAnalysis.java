@@ -22,8 +22,8 @@ import java.util.List;
 public class FeeAnalysis {
 
     /**
-     * Static map shared by all instances; entries are never removed, and each new analysis maps
-     * its schedules again.
+     * Static map shared by all instances; each new analysis removes its schedules' entries and
+     * maps them again.
      */
     static HashMap<Feeschedule, ProductCashflowDto> hm = new HashMap<>();
     private List<ProductCashflowDto> incomes;
@@ -31,6 +31,9 @@ public class FeeAnalysis {
     public FeeAnalysis(Assetsecuritizationproduct product, Feebasicinfo feebasicinfo) throws CashFlowException {
         ProductCashflowAnalysis productAnalysis = new ProductCashflowAnalysis(product);
         incomes = productAnalysis.toProductIncome();
+        for (Feeschedule feeschedule : feebasicinfo.feescheduleList) {
+            hm.remove(feeschedule);
+        }
         for (ProductCashflowDto income : incomes) {
             for (Feeschedule feeschedule : feebasicinfo.feescheduleList) {
                 // Only incomes dated strictly before the pay date qualify; with incomes in date
