@@ -762,14 +762,13 @@ public class AccountsDispatchManagerBase implements AccountManager{
 
 	}
 	/**
-	 * When there are several reserve accounts, only the balance of the last one iterated is
-	 * returned.
+	 * When there are several reserve accounts, their balances are summed.
 	 */
 	public BigDecimal getMobilityReserveBalance() {
 		BigDecimal balance=BigDecimal.ZERO;
 		for(AccountsInterfaceManager account:allAccountMap.values()){
 			if(TrustAccountTypeEnum.储备金账户.toCode().equals(account.getAccountType())){
-				balance= account.getPayableAmount(null);
+				balance= balance.add(account.getPayableAmount(null));
 			}
 		}
 		return balance;
