@@ -208,6 +208,17 @@ public class ProductSceneAnalysisTest {
 	}
 
 	@Test
+	public void seniorPrincipalShortJustAboveOneBasisPoint() {
+		// 1,000,000.00 issued, 100,000.00 due: short 100.40 = 0.01004% > 0.01%; short 100.00 = 0.01% is not above it
+		Assetbackedsecurity a = abs(BracketTypeEnum.优先档, BracketLevelEnum.优先A, "1000000.00");
+		a.setPaybacktype(PaybackTypeEnum.固定摊还.toCode());
+		ProductCashflowDto row = row(d("2021-03-10"), principal(a, d("2021-03-10"), "100000.00", "99899.60"));
+		assertTrue(new ProductSceneAnalysis(row, product()).checkProductSpeedpay(scene(ProductTriggerConditionsTypeEnum.优先档本金未偿清)));
+		row = row(d("2021-03-10"), principal(a, d("2021-03-10"), "100000.00", "99900.00"));
+		assertFalse(new ProductSceneAnalysis(row, product()).checkProductSpeedpay(scene(ProductTriggerConditionsTypeEnum.优先档本金未偿清)));
+	}
+
+	@Test
 	public void unpaidSeniorInterestActionAndAlreadyTriggeredScenes() {
 		Assetbackedsecurity a = abs(BracketTypeEnum.优先档, BracketLevelEnum.优先A, "1000");
 		AssetbackedsecurityinterestWrapper w = interest(a, "30", "30", 1);

@@ -349,7 +349,7 @@ public class ProductSceneAnalysis {
 					  //1、去当期还款计划中查询当期还多少本金
 					  //2、判断当期未还本金占比，大于0.01%，则认为本金未偿清
 					  BigDecimal differ=returnWrapper.getPayamounttotal().subtract(returnWrapper.getPayable());
-					  BigDecimal differPercent=differ.divide(abs.getFinanceamount(),6,BigDecimal.ROUND_HALF_UP);
+					  BigDecimal differPercent=differ.divide(abs.getFinanceamount(),6,BigDecimal.ROUND_UP);
 					  if(differPercent.compareTo(BigDecimal.valueOf(0.0001))>0){
 						  mdateHasPrinFlag=true;
 					  }
