@@ -75,6 +75,16 @@ public class ProjectsettingTest {
 	}
 
 	@Test
+	public void nextProductStartsFromTheDefaults() {
+		InitProjectsetting.init(product(1, ProjectSettingKeyEnum.利息权益划分.toCode(), WhetherEnum.否.toCode(),
+				ProjectSettingKeyEnum.利息区间配置.toCode(), "5"));
+		// 第二个产品没有这两个键：取默认值，不沿用第一个产品的
+		InitProjectsetting.init(product(2));
+		assertTrue(InitProjectsetting.isIntDivide());
+		assertEquals(0, InitProjectsetting.getIntday());
+	}
+
+	@Test
 	public void paymentRoundingRules() {
 		Assetsecuritizationproduct product = product(78, ProjectSettingKeyEnum.兑付规则.toCode(), ProjectSettingKeyEnum.兑付规则2.toCode(),
 				ProjectSettingKeyEnum.兑付规则2税前本息_本金.toCode(), "1、" + CountingRetentionMethodEnum.舍去.toCode() + "、4",

@@ -26,8 +26,8 @@ public class InitProjectsetting {
 	// 本金区间配置
 	private static int retday = 0;
 	/**
-	 * All fields are static: init overwrites only the keys present in the product's settings, so
-	 * values from a previously initialised product stay for absent keys.
+	 * All fields are static: init first resets them to these defaults, then overwrites the keys
+	 * present in the product's settings.
 	 */
 	private static boolean isNotpayinferioryprofit = true;
 	// 封包日当天收到的利息是否统计进流入
@@ -37,7 +37,16 @@ public class InitProjectsetting {
 
 	public static void init(Assetsecuritizationproduct product) {
 
-		// A null settings list leaves every field as it was, not at its default.
+		isIntDivide = true;
+		isContainedate = false;
+		intDivideDay = 0;
+		intday = 0;
+		retday = 0;
+		isNotpayinferioryprofit = true;
+		isTailorByPacketdate = false;
+		addvaluetaxFormula = null;
+
+		// A null settings list, or a key that is not present, leaves the default in place.
 		List<Projectsetting> pslist = product.projectsubject.projectsettingList;
 		if (pslist != null)
 			for (Projectsetting ps : pslist) {
