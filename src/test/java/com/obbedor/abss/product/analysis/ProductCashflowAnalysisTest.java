@@ -34,6 +34,7 @@ import com.obbedor.dict.enumeration.AllotObjTypeEnum;
 import com.obbedor.dict.enumeration.CountingRetentionMethodEnum;
 import com.obbedor.dict.enumeration.FeeCalcNumTypeEnum;
 import com.obbedor.dict.enumeration.HundredpaymentEnum;
+import com.obbedor.dict.enumeration.InterestBaseTypeEnum;
 import com.obbedor.dict.enumeration.PaymentOrderTypeEnum;
 import com.obbedor.dict.enumeration.ProductPaymentOrderTypeEnum;
 import com.obbedor.dict.enumeration.ProjectSettingKeyEnum;
@@ -369,6 +370,45 @@ public class ProductCashflowAnalysisTest {
 			left = left.add(acct.getAccountBalance());
 		assertAmount("1050000", collected);
 		assertEquals(0, collected.compareTo(paidOut.add(left)));
+	}
+
+	/**
+	 * 兑付规则2 with special interest on and an interest share of 1,000,000 (10,000 x 100), more than the
+	 * subordinate's 200,000: its Q1 interest (no principal that quarter) is rounded as one share, 200,000 x 10% x
+	 * 91 / 365.
+	 */
+	@Test
+	public void specialInterestRuleWithSecuritySmallerThanOneShare() throws Exception {
+		Assetsecuritizationproduct p = CashflowExample.buildProduct();
+		p.setHundredpayment(HundredpaymentEnum.所有档百元兑付.toCode());
+		for (String[] kv : new String[][] { { ProjectSettingKeyEnum.兑付规则.toCode(), ProjectSettingKeyEnum.兑付规则2.toCode() },
+				{ ProjectSettingKeyEnum.兑付规则2是否启用特殊利息.toCode(), "Y" },
+				{ ProjectSettingKeyEnum.兑付规则2税前利息.toCode(), "10000、" + CountingRetentionMethodEnum.舍去.toCode() + "、2" } }) {
+			Projectsetting ps = new Projectsetting();
+			ps.setSettingkey(kv[0]);
+			ps.setSettingval(kv[1]);
+			p.projectsubject.projectsettingList.add(ps);
+		}
+		assertAmount("4986.30", paid(new ProductCashflowAnalysis(p).toProductCashflow().get(1), "次级档", "分档付息"));
+	}
+
+	/**
+	 * Senior interest on the credit-asset balance, settlement dates on the pay dates: the last period starts on the
+	 * third (a quarter date) and holds no other settlement date and no principal adjustment.
+	 */
+	@Test
+	public void creditBalanceInterestInQuarterPeriodWithoutSettlementDates() throws Exception {
+		Assetsecuritizationproduct product = CashflowExample.buildProduct();
+		for (int i = 0; i < 4; i++)
+			product.imputationscheduleList.get(i).setImputationdate(CashflowExample.PAY_DATES[i + 1]);
+		product.assetbackedsecurityList.get(0).setInterestbasetype(InterestBaseTypeEnum.信贷资产余额.toCode());
+		ProductCashAdjustDetailDto adjust = new ProductCashAdjustDetailDto();
+		adjust.setImputationdate(CashflowExample.PAY_DATES[1]);
+		adjust.setAdjustAccount(TrustCollectionAccountEnum.本金分账户.toCode());
+		adjust.setAdjustType("调整");
+		adjust.setAdjustamount(new BigDecimal("10000"));
+		List<ProductCashflowDto> list = new ProductCashflowAnalysis(product, Arrays.asList(adjust), null, null).toProductCashflow();
+		assertAmount("0", paid(list.get(7), "优先A档", "分档付息"));
 	}
 
 	@Test

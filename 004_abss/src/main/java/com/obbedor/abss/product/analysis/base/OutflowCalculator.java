@@ -2003,7 +2003,7 @@ public class OutflowCalculator {
                 // used for rounding it.
                 if (SystemsettingUtil.isSpecialForInt(this.productId)) {
                     BigDecimal interest10 = BigDecimal.ZERO;
-                    interest10 = accureAmt.divide(unit, digits, mode);
+                    interest10 = accureAmt.divide(BigDecimal.ZERO.compareTo(unit) == 0 ? BigDecimal.ONE : unit, digits, mode);
                     if (interest10.compareTo(SystemsettingUtil.getLimitForSpecialInt(this.productId)) >= 0) {
                         digits = SystemsettingUtil.getDigitsForSpecialInt(this.productId);
                     }
@@ -2322,7 +2322,7 @@ public class OutflowCalculator {
 
         String dataType = this.checkDate(startDate);
 
-        if (com.obbedor.abss.dto.eum.Constant.JIDU_DATE.equals(dataType)) {
+        if (com.obbedor.abss.dto.eum.Constant.JIDU_DATE.equals(dataType) && map.size() > 1) {
             int i = 0;
             Map.Entry<Date, BigDecimal> first = null;
             Map.Entry<Date, BigDecimal> second = null;
@@ -2340,8 +2340,7 @@ public class OutflowCalculator {
 
             // On a quarter-end settlement date, the first two entries of the sorted map are merged
             // into one. The first accrual span then starts at the earliest date but carries both
-            // dates' amounts. This assumes the map holds at least two entries; the endDate entry
-            // added above usually guarantees that.
+            // dates' amounts. With only one entry in the map, nothing is merged.
             map.put(first.getKey(), first.getValue().add(second.getValue()));
             map.remove(second.getKey());
         }
