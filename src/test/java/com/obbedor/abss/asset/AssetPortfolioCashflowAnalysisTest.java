@@ -178,4 +178,18 @@ public class AssetPortfolioCashflowAnalysisTest {
 		assertEquals("本金", l.get(2).getTypename());
 		assertEquals(0, new BigDecimal("2000").compareTo(l.get(2).getPayamounttotal()));
 	}
+
+	/** With neither packet date nor planned date every row is kept whole, as is a period without end date. */
+	@Test
+	public void assetCashflowWithoutDates() {
+		Assetportfolio pf = pool(null);
+		assertEquals(6, new AssetPortfolioCashflowAnalysis(pf).getAssetCashflow(asset(pf)).size());
+		assertEquals(6, new PortfolioCashflowCalculator(pf).getAssetCashflow(asset(pf)).size());
+		pf = pool(d("2020-01-11"));
+		asset(pf).assetinterestscheduleList.get(2).setEnddate(null);
+		List<CashflowDto> l = new AssetPortfolioCashflowAnalysis(pf).getAssetCashflow(asset(pf));
+		assertEquals(4, l.size());
+		assertEquals(0, new BigDecimal("290").compareTo(l.get(1).getPayamounttotal()));
+		assertEquals(4, new PortfolioCashflowCalculator(pf).getAssetCashflow(asset(pf)).size());
+	}
 }

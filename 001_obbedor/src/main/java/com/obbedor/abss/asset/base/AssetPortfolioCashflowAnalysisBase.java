@@ -159,8 +159,8 @@ public class AssetPortfolioCashflowAnalysisBase {
 	
 	
 	/**
-	 * This returns a flat interest-then-principal list. A null packet date and a null planned date
-	 * both make the comparisons throw.
+	 * This returns a flat interest-then-principal list. With neither packet date nor planned date,
+	 * and for an interest period without end date, the rows are kept whole, as in tailorByPacketdate.
 	 */
 	public List<CashflowDto> getAssetCashflow(Assetbasicinfo asset){
 		List<CashflowDto> dtos = new ArrayList<CashflowDto>();
@@ -171,7 +171,7 @@ public class AssetPortfolioCashflowAnalysisBase {
 		
 		for(Assetinterestschedule interest:asset.assetinterestscheduleList){
 			
-			if(packetdate.compareTo(interest.getEnddate()) >= 0) //已过的期次
+			if(packetdate!=null && interest.getEnddate()!=null && packetdate.compareTo(interest.getEnddate()) >= 0) //已过的期次
 				continue;
 			
 			CashflowDto dto = new CashflowDto();
@@ -179,7 +179,7 @@ public class AssetPortfolioCashflowAnalysisBase {
 			dto.setPaydate(interest.getPaydate());
 			// An interest period ending on the packet date was already skipped, so here only the
 			// prorating case is tested.
-			if(packetdate.compareTo(interest.getStartdate()) >= 0 && 
+			if(packetdate!=null && interest.getEnddate()!=null && packetdate.compareTo(interest.getStartdate()) >= 0 && 
 					packetdate.compareTo(interest.getEnddate()) < 0   //打包日是在期初日和期末日之间（包括期初日）
 					){//对期初日到打包日这期间的利息进行按比例计息。
 				int period = PortfolioCashflowCalculator.getBetweenDayNumber(interest.getStartdate(), interest.getEnddate());
@@ -196,7 +196,7 @@ public class AssetPortfolioCashflowAnalysisBase {
 		}
 
 		for(Assetreturnschedule ret:asset.assetreturnscheduleList){
-			if(packetdate.compareTo(ret.getReturndate()) > 0) //已过的期次 不计算的本金部分 只计算剩余本金
+			if(packetdate!=null && packetdate.compareTo(ret.getReturndate()) > 0) //已过的期次 不计算的本金部分 只计算剩余本金
 				continue;
 			
 			CashflowDto dto = new CashflowDto();
