@@ -254,6 +254,27 @@ public class ProductCashflowAnalysisTest {
 		assertAmount("200000", paid(q4, "次级档", "分档还本"));
 	}
 
+	/** Template mode works on a copy: a fee marked other than "Y" must leave the copy too (it pays 249.32 if kept). */
+	@Test
+	public void templateModeDropsUnmarkedFee() throws Exception {
+		Assetsecuritizationproduct product = CashflowExample.buildProduct();
+		product.setIssupporttemp("Y");
+		for (int i = 0; i < 4; i++)
+			product.imputationscheduleList.get(i).setImputationdate(CashflowExample.PAY_DATES[i + 1]);
+		for (Assetbackedsecurity abs : product.assetbackedsecurityList) {
+			abs.setPaybacktype(null);
+			abs.assetreturnscheduleList = new ArrayList<Absreturnschedule>();
+		}
+		Feebasicinfo fee = product.feebasicinfoList.get(0);
+		fee.setFeetypecode("TGF");
+		fee.setFeemark("N");
+		fee.assetyieldcurveList = new ArrayList<Assetyieldcurve>();
+		fee.setProductpaymentorderList(new ArrayList<Productpaymentorder>());
+		product.rDateList = new ArrayList<Assetreturnschedule>();
+		ProductCashflowDto q1 = new ProductCashflowAnalysis(product).toProductCashflow().get(1);
+		assertEquals(null, paid(q1, "受托管理费", "产品税费"));
+	}
+
 	/** Fee base (增值税基数) of the fee in the first outflow row of a full run. */
 	private static Map<String, BigDecimal> firstFeeBase(Assetsecuritizationproduct product) throws Exception {
 		List<ProductCashflowDto> out = new ProductCashflowAnalysis(product).toProductOutflowResult().getProductOutflowDtoList();

@@ -236,7 +236,7 @@ public class ProductCashflowAnalysisBase {
 		InitProjectsetting.init(product); // 初始化各项设置
 		SystemsettingUtil.initRules(product);
 		doResetProductscene(product);
-		filterProductFeeschedule(product);
+		filterProductFeeschedule(this.product);
 		doResetImputationschedule();
 		initScenes();
 		initVariables();
