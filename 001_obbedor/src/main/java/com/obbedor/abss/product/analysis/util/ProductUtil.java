@@ -351,8 +351,11 @@ public class ProductUtil {
 		if(p1 == null)  p1="A";
 		if(p2 == null)  p2="A";
 		if(p1.compareTo(p2)==0){
-			// String concatenation never yields null, so the null checks below never apply; a null
-			// order becomes "null". Orders compare as text, so "10" sorts before "9".
+			// Two orders compare as numbers. Otherwise they compare as text, and as String
+			// concatenation never yields null, the null checks below never apply; a null order
+			// becomes "null".
+			if(o1.getBracketorder() != null && o2.getBracketorder() != null)
+				return o1.getBracketorder().compareTo(o2.getBracketorder());
 			p1 = o1.getBracketorder()+"";
 			p2 =  o2.getBracketorder()+"";
 			if(p1 == null)  p1="A";
