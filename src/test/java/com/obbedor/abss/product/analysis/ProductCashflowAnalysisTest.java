@@ -17,6 +17,7 @@ import com.obbedor.abss.dto.eum.ParamsConstant;
 import com.obbedor.abss.entity.Assetbackedsecurity;
 import com.obbedor.abss.entity.Assetdefaultdisposaltrust;
 import com.obbedor.abss.entity.Assetsecuritizationproduct;
+import com.obbedor.abss.entity.Calculatedateschedule;
 import com.obbedor.abss.entity.Feebasicinfo;
 import com.obbedor.abss.entity.Feeschedule;
 import com.obbedor.abss.entity.Producteventassumption;
@@ -273,6 +274,47 @@ public class ProductCashflowAnalysisTest {
 		product.rDateList = new ArrayList<Assetreturnschedule>();
 		ProductCashflowDto q1 = new ProductCashflowAnalysis(product).toProductCashflow().get(1);
 		assertEquals(null, paid(q1, "受托管理费", "产品税费"));
+	}
+
+	/**
+	 * Template mode, every period temporary (istemp "LS", 250,000 scheduled per date): the no-breach scene ranks
+	 * the securities by its own orders (senior first), even when 违约后 orders ranking the subordinate first come
+	 * earlier in the order list.
+	 */
+	@Test
+	public void templateTempRowsRankByNoBreachOrders() throws Exception {
+		Assetsecuritizationproduct product = CashflowExample.buildProduct();
+		product.setIssupporttemp("Y");
+		product.calculatedateschedule = new ArrayList<Calculatedateschedule>();
+		for (int i = 0; i < 4; i++) {
+			product.imputationscheduleList.get(i).setImputationdate(CashflowExample.PAY_DATES[i + 1]);
+			product.imputationscheduleList.get(i).setIstemp("LS");
+			Calculatedateschedule c = new Calculatedateschedule();
+			c.setCalculatedate(CashflowExample.PAY_DATES[i + 1]);
+			c.setPayprincipalamount(new BigDecimal("250000"));
+			product.calculatedateschedule.add(c);
+		}
+		for (Assetbackedsecurity abs : product.assetbackedsecurityList) {
+			abs.setPaybacktype(null);
+			abs.assetreturnscheduleList = new ArrayList<Absreturnschedule>();
+		}
+		Feebasicinfo fee = product.feebasicinfoList.get(0);
+		fee.assetyieldcurveList = new ArrayList<Assetyieldcurve>();
+		fee.setProductpaymentorderList(new ArrayList<Productpaymentorder>());
+		Long[] ids = { CashflowExample.SUBORDINATE_ID, CashflowExample.SENIOR_ID };
+		for (int k = 0; k < 2; k++) {
+			Productpaymentorder order = new Productpaymentorder();
+			order.setOrdertype(ProductPaymentOrderTypeEnum.违约后.toCode());
+			order.setItemid(ids[k]);
+			order.setPaymentordertype(PaymentOrderTypeEnum.支出.toCode());
+			order.setPsorder1(2 + 2 * k);
+			order.setPsorder2(3 + 2 * k);
+			product.productpaymentorderList.add(k, order);
+		}
+		ProductCashflowDto q1 = new ProductCashflowAnalysis(product).toProductCashflow().get(1);
+		assertEquals(true, q1.isTemp());
+		assertAmount("250000", paid(q1, "优先A档", "分档还本"));
+		assertAmount("0", paid(q1, "次级档", "分档还本"));
 	}
 
 	/** Fee base (增值税基数) of the fee in the first outflow row of a full run. */

@@ -180,10 +180,11 @@ public abstract class PaymentPriorityManagerBase  {
 			 Iterator<Productpaymentorder> iterator3 = product.getProductpaymentorderList().iterator();
 			 while (iterator3.hasNext()) {
 				Productpaymentorder order = iterator3.next();
-				// Orders are only collected when the current scene is the no-breach scene. In any
-				// other scene the list stays empty, and the lookup for each security finds
-				// nothing.
-				if(paymentOrderType.equals(sceneInfoDto.findSceneOfNoBreach())&& order.getItemid().longValue() == abs.getId().longValue()){
+				// Orders are only collected when the current scene is the no-breach scene, and only
+				// that scene's own orders. In any other scene the list stays empty, and the lookup
+				// for each security finds nothing.
+				if(paymentOrderType.equals(sceneInfoDto.findSceneOfNoBreach())&& paymentOrderType.equals(order.getOrdertype())
+						&& order.getItemid().longValue() == abs.getId().longValue()){
 					productpaymentorderList.add(order);
 					break;
 				}
@@ -652,8 +653,10 @@ public abstract class PaymentPriorityManagerBase  {
 					// When the last fee is paid normally, the in-bracket share of the arrear is
 					// history × infeepersent, for example 1000 × 0.3 = 300. The out-of-bracket
 					// branch takes the rest, 1000 × (1 − 0.3) = 700. No scale is set on these
-					// amounts.
+					// amounts. A single-order fee in the no-breach scene has its whole arrear queued
+					// above, so it gets no share here.
 					if(normFeeRetrospectManager != null  && isLastFeePayNormal && feebasicinfo.getInfeepersent() != null
+							&& (p2 != null || !paymentOrderType.equals(this.sceneInfoDto.findSceneOfNoBreach()))
 							&& cashEvent.getTargetParentObject()==normFeeRetrospectManager.getFeebasicinfo()){
 						BigDecimal unpayTotalHistory = normFeeRetrospectManager.getUnpayTotalHistory();
 						if(unpayTotalHistory.compareTo(BigDecimal.ZERO)>0){
