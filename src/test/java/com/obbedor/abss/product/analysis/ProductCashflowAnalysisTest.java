@@ -175,20 +175,8 @@ public class ProductCashflowAnalysisTest {
 	 */
 	@Test
 	public void templateModeTwoScenes() throws Exception {
-		Assetsecuritizationproduct product = CashflowExample.buildProduct();
-		product.setIssupporttemp("Y");
-		for (int i = 0; i < 4; i++)
-			product.imputationscheduleList.get(i).setImputationdate(CashflowExample.PAY_DATES[i + 1]);
-		for (Assetbackedsecurity abs : product.assetbackedsecurityList) {
-			abs.setPaybacktype(null); // not 固定摊还: template mode rebuilds the principal rows without amounts
-			abs.assetreturnscheduleList = new ArrayList<Absreturnschedule>();
-		}
-		Feebasicinfo fee = product.feebasicinfoList.get(0);
-		fee.setFeetypecode("TGF");
-		// the template copy (cloneAllOutflow) walks both lists of each fee, and the TGF fee the pool-balance rows
-		fee.assetyieldcurveList = new ArrayList<Assetyieldcurve>();
-		fee.setProductpaymentorderList(new ArrayList<Productpaymentorder>());
-		product.rDateList = new ArrayList<Assetreturnschedule>();
+		Assetsecuritizationproduct product = templateProduct();
+		product.feebasicinfoList.get(0).setFeetypecode("TGF");
 		String after = ProductPaymentOrderTypeEnum.违约后.toCode();
 		Integer[][] psorders = { { 1, null }, { 2, 3 }, { 4, 5 }, { 6, null } };
 		for (int i = 0; i < 4; i++) {
@@ -258,20 +246,9 @@ public class ProductCashflowAnalysisTest {
 	/** Template mode works on a copy: a fee marked other than "Y" must leave the copy too (it pays 249.32 if kept). */
 	@Test
 	public void templateModeDropsUnmarkedFee() throws Exception {
-		Assetsecuritizationproduct product = CashflowExample.buildProduct();
-		product.setIssupporttemp("Y");
-		for (int i = 0; i < 4; i++)
-			product.imputationscheduleList.get(i).setImputationdate(CashflowExample.PAY_DATES[i + 1]);
-		for (Assetbackedsecurity abs : product.assetbackedsecurityList) {
-			abs.setPaybacktype(null);
-			abs.assetreturnscheduleList = new ArrayList<Absreturnschedule>();
-		}
-		Feebasicinfo fee = product.feebasicinfoList.get(0);
-		fee.setFeetypecode("TGF");
-		fee.setFeemark("N");
-		fee.assetyieldcurveList = new ArrayList<Assetyieldcurve>();
-		fee.setProductpaymentorderList(new ArrayList<Productpaymentorder>());
-		product.rDateList = new ArrayList<Assetreturnschedule>();
+		Assetsecuritizationproduct product = templateProduct();
+		product.feebasicinfoList.get(0).setFeetypecode("TGF");
+		product.feebasicinfoList.get(0).setFeemark("N");
 		ProductCashflowDto q1 = new ProductCashflowAnalysis(product).toProductCashflow().get(1);
 		assertEquals(null, paid(q1, "受托管理费", "产品税费"));
 	}
@@ -283,24 +260,15 @@ public class ProductCashflowAnalysisTest {
 	 */
 	@Test
 	public void templateTempRowsRankByNoBreachOrders() throws Exception {
-		Assetsecuritizationproduct product = CashflowExample.buildProduct();
-		product.setIssupporttemp("Y");
+		Assetsecuritizationproduct product = templateProduct();
 		product.calculatedateschedule = new ArrayList<Calculatedateschedule>();
 		for (int i = 0; i < 4; i++) {
-			product.imputationscheduleList.get(i).setImputationdate(CashflowExample.PAY_DATES[i + 1]);
 			product.imputationscheduleList.get(i).setIstemp("LS");
 			Calculatedateschedule c = new Calculatedateschedule();
 			c.setCalculatedate(CashflowExample.PAY_DATES[i + 1]);
 			c.setPayprincipalamount(new BigDecimal("250000"));
 			product.calculatedateschedule.add(c);
 		}
-		for (Assetbackedsecurity abs : product.assetbackedsecurityList) {
-			abs.setPaybacktype(null);
-			abs.assetreturnscheduleList = new ArrayList<Absreturnschedule>();
-		}
-		Feebasicinfo fee = product.feebasicinfoList.get(0);
-		fee.assetyieldcurveList = new ArrayList<Assetyieldcurve>();
-		fee.setProductpaymentorderList(new ArrayList<Productpaymentorder>());
 		Long[] ids = { CashflowExample.SUBORDINATE_ID, CashflowExample.SENIOR_ID };
 		for (int k = 0; k < 2; k++) {
 			Productpaymentorder order = new Productpaymentorder();
@@ -315,6 +283,27 @@ public class ProductCashflowAnalysisTest {
 		assertEquals(true, q1.isTemp());
 		assertAmount("250000", paid(q1, "优先A档", "分档还本"));
 		assertAmount("0", paid(q1, "次级档", "分档还本"));
+	}
+
+	/**
+	 * The example product in template mode: collections on the pay dates, pass-through tranches (not 固定摊还:
+	 * template mode rebuilds the principal rows without amounts); the template copy (cloneAllOutflow) walks both
+	 * lists of each fee, and a TGF fee the pool-balance rows.
+	 */
+	private static Assetsecuritizationproduct templateProduct() {
+		Assetsecuritizationproduct product = CashflowExample.buildProduct();
+		product.setIssupporttemp("Y");
+		for (int i = 0; i < 4; i++)
+			product.imputationscheduleList.get(i).setImputationdate(CashflowExample.PAY_DATES[i + 1]);
+		for (Assetbackedsecurity abs : product.assetbackedsecurityList) {
+			abs.setPaybacktype(null);
+			abs.assetreturnscheduleList = new ArrayList<Absreturnschedule>();
+		}
+		Feebasicinfo fee = product.feebasicinfoList.get(0);
+		fee.assetyieldcurveList = new ArrayList<Assetyieldcurve>();
+		fee.setProductpaymentorderList(new ArrayList<Productpaymentorder>());
+		product.rDateList = new ArrayList<Assetreturnschedule>();
+		return product;
 	}
 
 	/** Fee base (增值税基数) of the fee in the first outflow row of a full run. */
