@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * S1 计算开关，S4 系统设置默认值
+ * 计算开关，系统设置默认值
  */
 public class EnvConfigTest {
 

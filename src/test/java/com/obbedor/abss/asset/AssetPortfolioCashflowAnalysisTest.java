@@ -27,7 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * J5: the asset pool cut at the packet date. Pool of one asset, packet date 2020-01-11:
+ * The asset pool cut at the packet date. Pool of one asset, packet date 2020-01-11:
  * interest 2019-12-01..2020-01-01 310 (past), 2020-01-01..2020-01-31 300 (spans the packet date),
  * 2020-01-31..2020-03-01 290; principal returned 2020-01-05 1000 (past), 2020-01-31 2000,
  * 2020-03-01 3000 (pay dates a few days after).

@@ -18,7 +18,7 @@ import com.obbedor.abss.entity.productallot.Productpaymentorder;
 import com.obbedor.abss.entity.receivablesTransfer.Receivablestransfer;
 import com.obbedor.example.CashflowExample;
 
-/** E1-E4: copies of the product, the pool and the schedules; sums of receivables transfers. */
+/** Copies of the product, the pool and the schedules; sums of receivables transfers. */
 public class EntityCopyTest {
 
 	/** The example product, with the lists that the copies walk without a null check set empty. */

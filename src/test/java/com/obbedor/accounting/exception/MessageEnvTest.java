@@ -7,7 +7,7 @@ import java.util.Properties;
 import org.junit.Test;
 
 /**
- * U1 错误信息查找
+ * 错误信息查找
  */
 public class MessageEnvTest {
 

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 
 /**
- * J8 发行登记服务费，按 ProductFeeConfig.xml：期限 (0,1] 年 0.5‱ / 0.25‱（10 亿为界）, 最低 1 万、最高 10 万；
+ * 发行登记服务费，按 ProductFeeConfig.xml：期限 (0,1] 年 0.5‱ / 0.25‱（10 亿为界）, 最低 1 万、最高 10 万；
  * (1,∞) 年 1‱ / 0.5‱, 最低 2 万、最高 20 万；次级档 × 0.5。
  */
 public class ProductFeeConfigManagerTest {

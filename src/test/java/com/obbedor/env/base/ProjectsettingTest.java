@@ -20,7 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * S2 项目设置，S3 兑付规则
+ * 项目设置，兑付规则
  */
 public class ProjectsettingTest {
 

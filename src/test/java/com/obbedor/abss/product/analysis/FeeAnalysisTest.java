@@ -19,7 +19,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * J7 费用计划金额
+ * 费用计划金额
  */
 public class FeeAnalysisTest {
 

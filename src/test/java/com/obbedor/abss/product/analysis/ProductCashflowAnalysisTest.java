@@ -57,8 +57,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J1/J4 on the example product (CashflowExample): quarterly pay dates 2024-04-01 .. 2025-01-01, each
- * collection one day before; pool 250,000 principal per quarter, interest 20,000/15,000/10,000/5,000.
+ * The full waterfall and the reinvestment income on the example product (CashflowExample): quarterly pay
+ * dates 2024-04-01 .. 2025-01-01, each collection one day before; pool 250,000 principal per quarter, interest 20,000/15,000/10,000/5,000.
  * Rows alternate inflow (even index) / outflow (odd index).
  */
 public class ProductCashflowAnalysisTest {
@@ -157,7 +157,7 @@ public class ProductCashflowAnalysisTest {
 		assertEquals(4, profits.size());
 		for (int i = 0; i < 4; i++)
 			assertAmount(expected[i], profits.get(i).getPayamounttotal());
-		// folded into J1: the first collection carries its reinvestment income
+		// folded into the waterfall: the first collection carries its reinvestment income
 		product = CashflowExample.buildProduct();
 		product.setReinvestmentyield(new BigDecimal("0.02"));
 		ProductCashflowAnalysis analysis = new ProductCashflowAnalysis(product);

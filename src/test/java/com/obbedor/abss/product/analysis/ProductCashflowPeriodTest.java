@@ -30,7 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J2 on the example product (CashflowExample): payment periods from given account balances instead of the pool
+ * Period by period on the example product (CashflowExample): payment periods from given account balances instead of the pool
  * schedules. 收益分账户 pays the fee and both interests and passes its remainder to 本金分账户, which pays principal.
  * Pay dates 2024-04-01/07-01/10-01/2025-01-01 (91, 91, 92, 92 days); senior 5%, subordinate 10%, A/365.
  */
@@ -119,7 +119,7 @@ public class ProductCashflowPeriodTest {
 		map.put(ParamsConstant.PREBRACKEDSBALANCEMAP, securities("800000", "200000"));
 		map.put(ParamsConstant.THEACCOUNTBALANCEMAP, accounts("20000", "250000"));
 		List<Map<String, Object>> result = new ProductCashflowAnalysis(map).toProductCashflowOneResultMap(map);
-		// the first period as in J1: 800,000 x 5% x 91 / 365; 20,000 - 249.32 - 9,972.60 - 4,986.30 = 4,791.78 moves on
+		// the first period as in the full waterfall: 800,000 x 5% x 91 / 365; 20,000 - 249.32 - 9,972.60 - 4,986.30 = 4,791.78 moves on
 		Map<String, Object> seniorInt = list(result.get(0).get("casheventwapperlist")).get(1);
 		assertEquals("优先A档分档付息", "" + seniorInt.get("dname") + seniorInt.get("dtype"));
 		assertAmount("9972.60", (BigDecimal) seniorInt.get("paidamount"));

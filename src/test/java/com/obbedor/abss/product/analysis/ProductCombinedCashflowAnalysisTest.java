@@ -31,7 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * J6: the stress test on a pool of 10000 packed 2020-01-01 (value date 2020-01-01, maturity
+ * The stress test on a pool of 10000 packed 2020-01-01 (value date 2020-01-01, maturity
  * 2022-01-01, transfer cycle 1 month), inflow rows 2020-02-01/03-01/04-01 of principal 1000 and
  * interest 50/45/40.
  */

@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J3 on the example pool (CashflowExample): L001 600,000 (interest 12,000/9,000/6,000/3,000) and L002 400,000
+ * The income table of the example pool (CashflowExample): L001 600,000 (interest 12,000/9,000/6,000/3,000) and L002 400,000
  * (8,000/6,000/4,000/2,000), 150,000 + 100,000 principal per quarter, paid on the collection dates
  * 2024-03-31/06-30/09-30/12-31. Interest division is on (n = 0 days).
  */

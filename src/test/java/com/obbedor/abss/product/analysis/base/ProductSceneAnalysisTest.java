@@ -32,7 +32,7 @@ import com.obbedor.dict.enumeration.BracketTypeEnum;
 import com.obbedor.dict.enumeration.PaybackTypeEnum;
 import com.obbedor.dict.enumeration.ProductTriggerConditionsTypeEnum;
 
-/** J10: default / accelerated-repayment triggers of one outflow row. */
+/** Default / accelerated-repayment triggers of one outflow row. */
 public class ProductSceneAnalysisTest {
 
 	static Date d(String s) {

@@ -20,7 +20,7 @@ import com.obbedor.abss.entity.Productseriousdelinquency;
 import com.obbedor.abss.entity.productallot.Productscenesinfo;
 import com.obbedor.dict.enumeration.ProductTriggerConditionsTypeEnum;
 
-/** J11: scene switch on serious delinquency and on product events. */
+/** Scene switch on serious delinquency and on product events. */
 public class ProductSceneSwitchTest {
 
 	/** 违约前 (1, the delinquency setting: terms and rate), 加速清偿 (2, trigger 资产严重拖欠率), 违约后 (3), sharing one map. */

@@ -19,7 +19,7 @@ import com.obbedor.abss.entity.Imputationschedule;
 import com.obbedor.dict.enumeration.AccountActionEnum;
 import com.obbedor.dict.enumeration.WhetherEnum;
 
-/** Principal reimbursement that J1/J2 rest on: defaults and recoveries in a period, top-ups carried to the next. */
+/** Principal reimbursement that the waterfall rests on: defaults and recoveries in a period, top-ups carried to the next. */
 public class ReimbursePrinAccountManagerTest {
 
 	private static Assetdefaultdisposaltrust defaulted(String code, String defaultdate, String balance, String disposaldate, String recovery) {

@@ -21,7 +21,7 @@ import com.obbedor.env.EnvConfigCashflowManager;
 import com.obbedor.example.CashflowExample;
 import com.obbedor.exception.CashFlowException;
 
-/** J9: product set-up check. */
+/** Product set-up check. */
 public class ProductInfoEquationTest {
 
 	static String error(Assetsecuritizationproduct p, List<ProductCashflowDto> list) {
