@@ -74,8 +74,7 @@ public class Datarightsdatetype implements Serializable
   @Override
   public int hashCode()
   {
-    int result = typeid.hashCode();
-    return result;
+    return typeid.hashCode();
   }
 
   @Override
