@@ -70,8 +70,7 @@ public class Operationlog implements Serializable{
 	public String getOperationdate() {
 		// A new SimpleDateFormat is built on every call because the class is not thread-safe.
 		SimpleDateFormat sdf =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String tempStr = sdf.format(operationdate);
-		return tempStr;
+		return sdf.format(operationdate);
 	}
 	public void setOperationdate(Date operationdate) {
 		this.operationdate = operationdate;
