@@ -103,11 +103,8 @@ public class Reportbackpups implements Serializable
 		return reportdate;
 	}
 
-	/**
-	 * The parameter name differs from the field, but the value is still a Date stored as-is.
-	 */
-	public void setReportdate(Date reportText) {
-		this.reportdate = reportText;
+	public void setReportdate(Date reportdate) {
+		this.reportdate = reportdate;
 	}
 
 	public String getReportuser() {
