@@ -838,13 +838,13 @@ public class Receivablestransfer implements Serializable,ITradeEntity,IProcessEn
      */
     @Override
     public Object clone() {
-        Receivablestransfer stu = null;
+        Receivablestransfer copy = null;
         try {
-            stu=(Receivablestransfer)super.clone(); //Object 中的clone()识别出你要复制的是哪一个对象。
+            copy=(Receivablestransfer)super.clone(); //Object 中的clone()识别出你要复制的是哪一个对象。
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return stu;
+        return copy;
     }
 
     /**
