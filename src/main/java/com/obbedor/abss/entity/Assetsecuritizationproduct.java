@@ -1281,10 +1281,10 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 				feeinfo.assetyieldcurveList = new ArrayList<Assetyieldcurve>();
 				// The yield curves and fee schedules of each fee must be non-null. Only the fee's
 				// payment order list is null-checked.
-				for(Assetyieldcurve list:feebasicinfo.assetyieldcurveList)
+				for(Assetyieldcurve assetyieldcurve:feebasicinfo.assetyieldcurveList)
 				{
 					Assetyieldcurve yieldcurve = new Assetyieldcurve();
-					Beans.copy(list,yieldcurve).execute();
+					Beans.copy(assetyieldcurve,yieldcurve).execute();
 					yieldcurve.feebasicinfo = feeinfo;
 					feeinfo.assetyieldcurveList.add(yieldcurve);
 				}
@@ -1471,10 +1471,10 @@ public class Assetsecuritizationproduct implements Serializable,Cloneable,IProce
 				Feebasicinfo feeinfo = new Feebasicinfo();
 				Beans.copy(feebasicinfo, feeinfo).execute();
 				feeinfo.assetyieldcurveList = new ArrayList<Assetyieldcurve>();
-				for(Assetyieldcurve list:feebasicinfo.assetyieldcurveList)
+				for(Assetyieldcurve assetyieldcurve:feebasicinfo.assetyieldcurveList)
 				{
 					Assetyieldcurve yieldcurve = new Assetyieldcurve();
-					Beans.copy(list,yieldcurve).execute();
+					Beans.copy(assetyieldcurve,yieldcurve).execute();
 					yieldcurve.feebasicinfo = feeinfo;
 					feeinfo.assetyieldcurveList.add(yieldcurve);
 				}
