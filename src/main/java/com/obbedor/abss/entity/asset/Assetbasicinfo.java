@@ -698,8 +698,7 @@ public class Assetbasicinfo implements Serializable {
 	 */
 	public List<Assetinterestschedule> getAssetinterestscheduleList() {
 		if(assetinterestscheduleList == null){
-			List<Assetinterestschedule> aisList = new ArrayList<Assetinterestschedule>();
-			assetinterestscheduleList = aisList;
+			assetinterestscheduleList = new ArrayList<Assetinterestschedule>();
 		}
 		return assetinterestscheduleList;
 	}
@@ -709,8 +708,7 @@ public class Assetbasicinfo implements Serializable {
 	 */
 	public List<Assetreturnschedule> getAssetreturnscheduleList() {
 		if(assetreturnscheduleList == null){
-			List<Assetreturnschedule> aisList = new ArrayList<Assetreturnschedule>();
-			assetreturnscheduleList = aisList;
+			assetreturnscheduleList = new ArrayList<Assetreturnschedule>();
 		}
 		return assetreturnscheduleList;
 	}
@@ -735,8 +733,7 @@ public class Assetbasicinfo implements Serializable {
 	 */
 	public List<Assetyieldcurve> getAssetyieldcurveList() {
 		if(assetyieldcurveList == null){
-			List<Assetyieldcurve> aisList = new ArrayList<Assetyieldcurve>();
-			assetyieldcurveList = aisList;
+			assetyieldcurveList = new ArrayList<Assetyieldcurve>();
 		}
 		return assetyieldcurveList;
 	}

@@ -535,8 +535,7 @@ public class Hisassetbasicinfo implements Serializable {
 	 */
 	public List<Hisassetinterestschedule> getAssetinterestscheduleList() {
 		if (hisassetinterestscheduleList == null) {
-			List<Hisassetinterestschedule> aisList = new ArrayList<Hisassetinterestschedule>();
-			hisassetinterestscheduleList = aisList;
+			hisassetinterestscheduleList = new ArrayList<Hisassetinterestschedule>();
 		}
 
 		return hisassetinterestscheduleList;
@@ -548,8 +547,7 @@ public class Hisassetbasicinfo implements Serializable {
 	 */
 	public List<Hisassetreturnschedule> getAssetreturnscheduleList() {
 		if (hisassetreturnscheduleList == null) {
-			List<Hisassetreturnschedule> aisList = new ArrayList<Hisassetreturnschedule>();
-			hisassetreturnscheduleList = aisList;
+			hisassetreturnscheduleList = new ArrayList<Hisassetreturnschedule>();
 		}
 
 		return hisassetreturnscheduleList;
@@ -569,8 +567,7 @@ public class Hisassetbasicinfo implements Serializable {
 	 */
 	public List<Hisassetyieldcurve> getAssetyieldcurveList() {
 		if (hisassetyieldcurveList == null) {
-			List<Hisassetyieldcurve> aisList = new ArrayList<Hisassetyieldcurve>();
-			hisassetyieldcurveList = aisList;
+			hisassetyieldcurveList = new ArrayList<Hisassetyieldcurve>();
 		}
 
 		return hisassetyieldcurveList;

@@ -404,8 +404,7 @@ public class UuidAssetbasicinfo implements Serializable {
 	 */
 	public List<UuidAssetinterestschedule> getAssetinterestscheduleList() {
 		if(assetinterestscheduleList == null){
-			List<UuidAssetinterestschedule> aisList = new ArrayList<UuidAssetinterestschedule>();
-			assetinterestscheduleList = aisList;
+			assetinterestscheduleList = new ArrayList<UuidAssetinterestschedule>();
 		}
 		return assetinterestscheduleList;
 	}
@@ -415,8 +414,7 @@ public class UuidAssetbasicinfo implements Serializable {
 	 */
 	public List<UuidAssetreturnschedule> getAssetreturnscheduleList() {
 		if(assetreturnscheduleList == null){
-			List<UuidAssetreturnschedule> aisList = new ArrayList<UuidAssetreturnschedule>();
-			assetreturnscheduleList = aisList;
+			assetreturnscheduleList = new ArrayList<UuidAssetreturnschedule>();
 		}
 		return assetreturnscheduleList;
 	}
@@ -433,8 +431,7 @@ public class UuidAssetbasicinfo implements Serializable {
 	 */
 	public List<UuidAssetyieldcurve> getAssetyieldcurveList() {
 		if(assetyieldcurveList == null){
-			List<UuidAssetyieldcurve> aisList = new ArrayList<UuidAssetyieldcurve>();
-			assetyieldcurveList = aisList;
+			assetyieldcurveList = new ArrayList<UuidAssetyieldcurve>();
 		}
 		return assetyieldcurveList;
 	}
