@@ -521,8 +521,7 @@ public class Feebasicinfo implements Serializable,Cloneable{
 	@Override
 	public int hashCode() {
 		// Long.hashCode folds the upper and lower 32 bits together. For example, id 5 hashes to 5.
-		int result = id.hashCode();
-		return result;
+		return id.hashCode();
 	}
 	
 	/**
