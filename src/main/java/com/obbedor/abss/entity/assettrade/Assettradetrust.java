@@ -193,9 +193,9 @@ public class Assettradetrust implements Serializable,IProcessEntity,ITradeEntity
      * entities as this object.
      */
     public Assettradetrust clone() {
-    	Assettradetrust _t = new Assettradetrust();
-    	Beans.copy(this, _t).execute();
-    	return _t;
+    	Assettradetrust cloned = new Assettradetrust();
+    	Beans.copy(this, cloned).execute();
+    	return cloned;
     }
     
 	public Long getId() {
