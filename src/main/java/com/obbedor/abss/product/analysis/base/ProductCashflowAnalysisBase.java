@@ -1011,7 +1011,7 @@ public class ProductCashflowAnalysisBase {
 				else{
 					String sdate = PortfolioCashflowCalculator.convertDateToString(startdate);
 					String edate = PortfolioCashflowCalculator.convertDateToString(enddate);
-					double unitaccrue = MoneyMarket.accureirByPaperIr(sdate, edate, edate, resetDate, couponRate, "A/365".toString(), "S");
+					double unitaccrue = MoneyMarket.accureirByPaperIr(sdate, edate, edate, resetDate, couponRate, "A/365", "S");
 					accure = cashevent.getPayamounttotal().multiply(BigDecimal.valueOf(unitaccrue));
 				}
 				accureTotal = accureTotal.add(accure);
@@ -1093,7 +1093,7 @@ public class ProductCashflowAnalysisBase {
 			// A fixed reinvestment day count ignores both dates and accrues those days at the
 			// yield on an A/365 basis.
 			if(product.getReinvestmentdays() != null){
-				unitaccrue = MoneyMarket.accureirByPaperIr(product.getReinvestmentdays().intValue() ,product.getReinvestmentyield().doubleValue(), "A/365".toString());
+				unitaccrue = MoneyMarket.accureirByPaperIr(product.getReinvestmentdays().intValue() ,product.getReinvestmentyield().doubleValue(), "A/365");
 			}
 			else
 			{
@@ -1107,7 +1107,7 @@ public class ProductCashflowAnalysisBase {
 				else{
 					String sdate = PortfolioCashflowCalculator.convertDateToString(startdate);
 					String edate = PortfolioCashflowCalculator.convertDateToString(enddate);
-					unitaccrue = MoneyMarket.accureirByPaperIr(sdate, edate, edate, resetDate, couponRate, "A/365".toString(), "S");
+					unitaccrue = MoneyMarket.accureirByPaperIr(sdate, edate, edate, resetDate, couponRate, "A/365", "S");
 				}
 			}
 			// A missing yield gives zero reinvestment income.
@@ -1756,7 +1756,7 @@ public class ProductCashflowAnalysisBase {
 							// still balance.
 							totalDiffer = totalDiffer.add(event.getPayable().subtract(totalFeeAmt));
 							event.setPayable(totalFeeAmt); 
-							((ProductPriorityAction)((PaymentCashEventWapperBase)event).getProductPriorityActionList().get(0)).setPayable(totalFeeAmt);
+							((PaymentCashEventWapperBase)event).getProductPriorityActionList().get(0).setPayable(totalFeeAmt);
 						}						
 					}
 				}
@@ -2957,9 +2957,9 @@ public class ProductCashflowAnalysisBase {
 				absWrapper.sort();
 				if(absWrapper.returnWrappers.size() > 0){
 					returnWapper = (AssetbackedsecurityreturnWrapper) absWrapper.returnWrappers.get(0);
-					backed = (Assetbackedsecurity) returnWapper.getAssetreturnschedule().getAssetbackedsecurity();
+					backed = returnWapper.getAssetreturnschedule().getAssetbackedsecurity();
 					dest = new Absreturnschedule();
-					dest.setAssetbackedsecurity( (Assetbackedsecurity) returnWapper.getAssetreturnschedule().getAssetbackedsecurity());
+					dest.setAssetbackedsecurity( returnWapper.getAssetreturnschedule().getAssetbackedsecurity());
 					dest.setPaydate(returnWapper.getAssetreturnschedule().getPaydate());
 					dest.setReturndate(returnWapper.getAssetreturnschedule().getReturndate());
 					dest.setPayamounttotal(returnWapper.getAssetreturnschedule().getPayamounttotal());
@@ -3524,7 +3524,7 @@ public class ProductCashflowAnalysisBase {
 		// fee. Zero is used when there is none.
 		for(int i=index - 1;i>=0 ;i-- ){
 			if(outList.get(i).getFeeBaseAmtOfZZSMap(fee.getId()) != null){
-				int1 = (BigDecimal) outList.get(i).getFeeBaseAmtOfZZSMap(fee.getId()).get(ParamsConstant.ZZS_INT1);
+				int1 = outList.get(i).getFeeBaseAmtOfZZSMap(fee.getId()).get(ParamsConstant.ZZS_INT1);
 				break;
 			}
 		}
