@@ -1617,7 +1617,7 @@ public class ProductCashflowAnalysisBase {
 				this.brentSingleRootEqual = false;
 				this.paymentPatternOfRootFinder = outflowPaymentPattern;
 				final List<Feeschedule> ff_secBasedFeescheduleList = this.secBasedFeescheduleList;
-				final TrustSecurityRepaymentManager ff_securityRepaymentManagerClone = this.securityRepaymentManager;
+				final TrustSecurityRepaymentManager ff_securityRepaymentManager = this.securityRepaymentManager;
 				// 以证券本息和占余额的比例求根，在此处设置信托报酬等费用的feeamt
 				Function1D<Double,Double> priceResidual = new Function1D<Double,Double>(){ 
 					@Override
@@ -1634,7 +1634,7 @@ public class ProductCashflowAnalysisBase {
 							feeschedule.setFeeamt(feeAmt);
 						}
 						paymentPatternOfRootFinder = doCalcPayment(paymentPatternOfRootFinder,
-								outflowCalculator,ff_securityRepaymentManagerClone,false);
+								outflowCalculator,ff_securityRepaymentManager,false);
 						ff_cashflowDto.setAccountsDtoList(accountsDispatchManager.getAccountsBalanceGroup());
 						BigDecimal bracketRepaymentSum = outflowCalculator.getProductCashflowDto().getBracketRepaymentSum();
 						// The ratio is bracket repayments divided by the balance, kept to 15
