@@ -85,7 +85,7 @@ public class PortfolioCashflowCalculator {
         try {
             // Integer division truncates partial days. A daylight-saving hour can make a span one
             // day short, and either date being null returns 0.
-            dayNumber = (d2.getTime() - d1.getTime()) / 86400000L;
+            dayNumber = (d2.getTime() - d1.getTime()) / DAY;
         } catch (Exception e) {
             e.printStackTrace();
         }
