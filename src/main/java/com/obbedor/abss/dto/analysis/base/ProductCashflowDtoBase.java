@@ -435,12 +435,10 @@ public class ProductCashflowDtoBase implements Serializable {
             // zero.
             if (cashEvent.getCashtype() == CashType.收益) {
                 BigDecimal profit = cashEvent.getPayamounttotal() == null ? BigDecimal.ZERO : cashEvent.getPayamounttotal();
-                BigDecimal profitsum = this.profitamount.add(profit);
-                this.profitamount = profitsum;
+                this.profitamount = this.profitamount.add(profit);
             } else {
                 BigDecimal principal = cashEvent.getPayamounttotal() == null ? BigDecimal.ZERO : cashEvent.getPayamounttotal();
-                BigDecimal principalsum = this.principalamount.add(principal);
-                this.principalamount = principalsum;
+                this.principalamount = this.principalamount.add(principal);
             }
         }
         // The coupon captures only the profit from cash events. Reinvestment profit and
