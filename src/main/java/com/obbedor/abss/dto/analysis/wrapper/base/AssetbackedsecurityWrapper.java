@@ -88,8 +88,7 @@ public class AssetbackedsecurityWrapper {
 				absinterestschedule.setPaydate(edate);
 				absinterestschedule.setBasenominal(surplusNominal);
 				// Registers itself in interestWrappers through the base constructor.
-				AssetbackedsecurityinterestWrapper absInterestWrapper = new AssetbackedsecurityinterestWrapper(absinterestschedule, this);
-				return absInterestWrapper;						
+				return new AssetbackedsecurityinterestWrapper(absinterestschedule, this);
 			}
 			return null;
 		}
