@@ -42,8 +42,8 @@ public class AssetreturnWrapperBase extends CashEventWapperBase{
 	/**
 	 * Despite the name this is a setter, and the getter below likewise returns the repayment row.
 	 */
-	public void Assetreturnschedule(Assetreturnschedule assetinterestschedule) {
-		this.assetreturnschedule = assetinterestschedule;
+	public void Assetreturnschedule(Assetreturnschedule assetreturnschedule) {
+		this.assetreturnschedule = assetreturnschedule;
 	}
 
 	public Assetreturnschedule getAssetinterestschedule() {
