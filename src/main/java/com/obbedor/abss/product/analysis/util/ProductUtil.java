@@ -240,15 +240,13 @@ public class ProductUtil {
 			// Dates are compared as formatted strings, so two dates that format the same count as
 			// one even if their times differ.
 			if(!listAll.contains(PortfolioCashflowCalculator.convertDateToString(gd.getImputationdate()))){
-				String str = PortfolioCashflowCalculator.convertDateToString(gd.getImputationdate());
-				listAll.add(str);
+				listAll.add(PortfolioCashflowCalculator.convertDateToString(gd.getImputationdate()));
 			}
 		}
 		if(temList != null){
 			for (Calculatedateschedule ls : temList ) {
 				if(!listAll.contains(PortfolioCashflowCalculator.convertDateToString(ls.getCalculatedate()))){
-					String str = PortfolioCashflowCalculator.convertDateToString(ls.getCalculatedate());
-					listAll.add(str);
+					listAll.add(PortfolioCashflowCalculator.convertDateToString(ls.getCalculatedate()));
 				}
 			}
 		}
