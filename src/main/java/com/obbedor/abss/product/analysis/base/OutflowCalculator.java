@@ -1448,10 +1448,10 @@ public class OutflowCalculator {
         // A non-negative value preset on the event for this action replaces the computed amount.
         if (action.getCashEvent().getActionValueMap() != null &&
                 action.getCashEvent().getActionValueMap().get(action.getActionname()) != null &&
-                ((BigDecimal) action.getCashEvent().getActionValueMap().get(action.getActionname())).compareTo(BigDecimal.ZERO) >= 0
+                action.getCashEvent().getActionValueMap().get(action.getActionname()).compareTo(BigDecimal.ZERO) >= 0
         ) {
             this.accountsDispatchManager.pullOutflowOfAccount(groups, action,
-                    (BigDecimal) action.getCashEvent().getActionValueMap().get(action.getActionname()));
+                    action.getCashEvent().getActionValueMap().get(action.getActionname()));
             return;
         }
 
@@ -1485,10 +1485,10 @@ public class OutflowCalculator {
     private void doInterestPayment(ProductPriorityAction action, BigDecimal payablePercent) {
         if (action.getCashEvent().getActionValueMap() != null &&
                 action.getCashEvent().getActionValueMap().get(action.getActionname()) != null &&
-                ((BigDecimal) action.getCashEvent().getActionValueMap().get(action.getActionname())).compareTo(BigDecimal.ZERO) >= 0
+                action.getCashEvent().getActionValueMap().get(action.getActionname()).compareTo(BigDecimal.ZERO) >= 0
         ) {
             this.accountsDispatchManager.pullOutflowOfAccount(groups, action,
-                    (BigDecimal) action.getCashEvent().getActionValueMap().get(action.getActionname()));
+                    action.getCashEvent().getActionValueMap().get(action.getActionname()));
             return;
         }
 
@@ -1514,10 +1514,10 @@ public class OutflowCalculator {
 
         if (action.getCashEvent().getActionValueMap() != null &&
                 action.getCashEvent().getActionValueMap().get(action.getActionname()) != null &&
-                ((BigDecimal) action.getCashEvent().getActionValueMap().get(action.getActionname())).compareTo(BigDecimal.ZERO) >= 0
+                action.getCashEvent().getActionValueMap().get(action.getActionname()).compareTo(BigDecimal.ZERO) >= 0
         ) {
             this.accountsDispatchManager.pullOutflowOfAccount(groups, action,
-                    (BigDecimal) action.getCashEvent().getActionValueMap().get(action.getActionname()));
+                    action.getCashEvent().getActionValueMap().get(action.getActionname()));
             return;
         }
 
@@ -1793,7 +1793,7 @@ public class OutflowCalculator {
     }
 
     private BigDecimal calcMaxPriorityreturn(AssetbackedsecurityinterestWrapper absInterestWrapper) {
-        Assetbackedsecurity sec = (Assetbackedsecurity) absInterestWrapper.getTargetParentObject();
+        Assetbackedsecurity sec = absInterestWrapper.getTargetParentObject();
         Integer minPriority = Integer.MAX_VALUE;
         Assetbackedsecurity abs = null;
         for (CashEventWapper cashEvent : cashflowDto.getCasheventList()) {
