@@ -543,7 +543,7 @@ public abstract class PaymentPriorityManagerBase  {
 			// throws ClassCastException here.
 			flag = ((PaymentCashEventWapperBase2)evt).getActionPriorityMap().containsKey(action.getActionname());
 			if(flag){
-				this.newPriority = (Integer) ((PaymentCashEventWapperBase2)evt).getActionPriorityMap().get(action.getActionname());
+				this.newPriority = ((PaymentCashEventWapperBase2)evt).getActionPriorityMap().get(action.getActionname());
 				break;
 			}
 		}
@@ -680,7 +680,7 @@ public abstract class PaymentPriorityManagerBase  {
 					// amount, in place of the single fee action.
 					if(EnvConfigCashflowManager.getInstance().getCashflowManager().isFeeBracketDetails()
 							&& cashflowDto.getDuiFuDuiXiDetailsMap() != null && cashflowDto.getDuiFuDuiXiDetailsMap().get(feebasicinfo.getId()) != null){
-						 Map<String,BigDecimal> detailsMap = (Map) cashflowDto.getDuiFuDuiXiDetailsMap().get(feebasicinfo.getId());
+						 Map<String,BigDecimal> detailsMap = cashflowDto.getDuiFuDuiXiDetailsMap().get(feebasicinfo.getId());
 						Iterator<Map.Entry<String, BigDecimal>> it = detailsMap.entrySet().iterator();
 						while(it.hasNext()){
 							Map.Entry<String, BigDecimal> entry = it.next();
@@ -934,7 +934,7 @@ public abstract class PaymentPriorityManagerBase  {
 		for (int i = 0; i < len; i++) {
 			group = list.get(i);
 			if(group.getPriority().equals(priority)){
-				rule2 = findRuleOfPayment((ProductPriorityAction) group.getActions().get(0));
+				rule2 = findRuleOfPayment(group.getActions().get(0));
 				if(rule1 != null && rule2 != null){//同账户，同优先级
 					if(rule1.getCollectionaccount().equals(rule2.getCollectionaccount())){
 						return group;
