@@ -984,8 +984,8 @@ public abstract class PaymentPriorityManagerBase  {
 	 */
 	private String[] findPaymentids(Producttrustaccountrule rule){
 	   if(!PaymentidsMap.containsKey(rule.getId())&&rule.getPaymentids()!=null){
-		   String[] scene = rule.getPaymentids().split(SEPARATOR_SEMICOLON);
-		   PaymentidsMap.put(rule.getId(), scene);
+		   String[] paymentids = rule.getPaymentids().split(SEPARATOR_SEMICOLON);
+		   PaymentidsMap.put(rule.getId(), paymentids);
 	   }
 	   return PaymentidsMap.get(rule.getId());
 	}
