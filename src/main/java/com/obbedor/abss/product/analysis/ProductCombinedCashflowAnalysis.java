@@ -6,7 +6,6 @@ import com.obbedor.abss.dto.analysis.DefaultYearDto;
 import com.obbedor.abss.dto.analysis.ProductCashflowDto;
 import com.obbedor.abss.dto.analysis.ProductCombinedCashFlowDto;
 import com.obbedor.abss.dto.analysis.RmbsRate;
-import com.obbedor.abss.entity.Assetportfoliostructure;
 import com.obbedor.abss.entity.Assetsecuritizationproduct;
 import com.obbedor.abss.entity.Importantdates;
 import com.obbedor.abss.entity.asset.Assetbasicinfo;
@@ -273,7 +272,7 @@ public class ProductCombinedCashflowAnalysis {
 		List<Assetreturnschedule> lstRetSche = new ArrayList<Assetreturnschedule>();
 		// The first portfolio structure's asset info is reused and overwritten in place. Every
 		// other structure is removed below, so this mutates the product.
-		Assetbasicinfo abi = ((Assetportfoliostructure) this.product.assetportfolio.assetportfoliostructureList.get(0)).assetbasicinfo;
+		Assetbasicinfo abi = this.product.assetportfolio.assetportfoliostructureList.get(0).assetbasicinfo;
 		abi.setAssetcode(this.product.assetportfolio.getPortfolioname());
 		
 		Date startDate = this.product.assetportfolio.getPacketdate();
@@ -320,8 +319,8 @@ public class ProductCombinedCashflowAnalysis {
 		for(int i=n-1;i>0;i--){
 			this.product.assetportfolio.assetportfoliostructureList.remove(i);
 		}
-		((Assetportfoliostructure) this.product.assetportfolio.assetportfoliostructureList.get(0)).assetbasicinfo.setAssetinterestscheduleList(lstIntSche);
-		((Assetportfoliostructure) this.product.assetportfolio.assetportfoliostructureList.get(0)).assetbasicinfo.setAssetreturnscheduleList(lstRetSche);
+		this.product.assetportfolio.assetportfoliostructureList.get(0).assetbasicinfo.setAssetinterestscheduleList(lstIntSche);
+		this.product.assetportfolio.assetportfoliostructureList.get(0).assetbasicinfo.setAssetreturnscheduleList(lstRetSche);
 		
 		return this.product;
 	}
