@@ -148,10 +148,10 @@ public class FeeAnalysis {
             calcFeeschedule(feebasicinfo);
         } else if ("initialsize".equals(feebasicinfo.getFeenum())
                 || ("principal".equals(feebasicinfo.getFeenum()) && "rate".equals(feebasicinfo.getFeetype()))) {
-            for (Feeschedule interest : feebasicinfo.feescheduleList) {
+            for (Feeschedule feeschedule : feebasicinfo.feescheduleList) {
                 BigDecimal accureAmt = null;
                 if ("rate".equals(feebasicinfo.getFeetype())) {
-                    int accrue_days = PortfolioCashflowCalculator.getBetweenDayNumber(interest.getStartdate(), interest.getEnddate());
+                    int accrue_days = PortfolioCashflowCalculator.getBetweenDayNumber(feeschedule.getStartdate(), feeschedule.getEnddate());
                     double year_term_days = BasisDays.calBasisDays(feebasicinfo.getBasis());
                     // 计提利率
                     BigDecimal accrue_rate = feebasicinfo.getFeerate();// 获取预定义费用对应抓到利率；
@@ -163,7 +163,7 @@ public class FeeAnalysis {
                     // Non-rate fees get the same fixed fee on every schedule row.
                     accureAmt = feebasicinfo.getFixedfee();
                 }
-                interest.setFeeamt(accureAmt);
+                feeschedule.setFeeamt(accureAmt);
             }
 
         }
