@@ -59,8 +59,6 @@ public class AccountsManager implements AccountsInterfaceManager {
      */
     @Override
     public BigDecimal pullOutflow(ProductPriorityAction action, BigDecimal amount) {
-        BigDecimal payable = null;
-
         //如果应付金额大于账户内的金额，按照账户金额进行处理
         if (amount.compareTo(accountBalance) > 0) {
             amount = accountBalance;
@@ -68,10 +66,9 @@ public class AccountsManager implements AccountsInterfaceManager {
 
         //从账户金额中减去
         deductAccount(action, amount);
-        payable = amount;
 
-        action.addPayable(payable);
-        return payable;
+        action.addPayable(amount);
+        return amount;
     }
 
     /**
