@@ -617,8 +617,8 @@ public class AccountsDispatchManagerBase implements AccountManager{
 	 */
 	private String[] findPaymentids(Producttrustaccountrule rule){
 		if(!PaymentidsMap.containsKey(rule.getId()) && rule.getPaymentids()!=null){
-			String[] scene=rule.getPaymentids().split(SEPARATOR_SEMICOLON);
-			PaymentidsMap.put(rule.getId(), scene);
+			String[] paymentids=rule.getPaymentids().split(SEPARATOR_SEMICOLON);
+			PaymentidsMap.put(rule.getId(), paymentids);
 		}
 		return PaymentidsMap.get(rule.getId());
 	}
