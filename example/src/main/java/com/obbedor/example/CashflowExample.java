@@ -1,6 +1,7 @@
 package com.obbedor.example;
 
 import com.obbedor.abss.dto.analysis.AccountManageType;
+import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.ProductCashflowDto;
 import com.obbedor.abss.dto.analysis.wrapper.CashEventWapper;
 import com.obbedor.abss.entity.Assetbackedsecurity;
@@ -73,7 +74,7 @@ public class CashflowExample {
 		Assetsecuritizationproduct product = buildProduct();
 		List<ProductCashflowDto> list = new ProductCashflowAnalysis(product).toProductCashflow();
 		for (ProductCashflowDto dto : list) {
-			if (dto.getCashdirection().intValue() == 1) {
+			if (dto.getCashdirection().intValue() == CashDirection.流入.intValue()) {
 				System.out.println(String.format("%tF 流入  利息 %.2f  本金 %.2f", dto.getHappendate(),
 						dto.getCouponamount(), dto.getPrincipalamount()));
 				continue;
