@@ -3,6 +3,7 @@ package com.obbedor.abss.dto.analysis.base;
 import com.obbedor.abss.dto.SceneInfoDto;
 import com.obbedor.abss.dto.account.AccountFromActionDto;
 import com.obbedor.abss.dto.account.AccountManagerDto;
+import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.CashType;
 import com.obbedor.abss.dto.analysis.ProductCashAdjustDetailDto;
 import com.obbedor.abss.dto.analysis.ProductCashflowDto;
@@ -395,7 +396,7 @@ public class ProductCashflowDtoBase implements Serializable {
     public String getCashdirectionname() {
         // Auto-unboxing throws NullPointerException when cashdirection is null. Only the value 1
         // reads as income; every other code reads as expense.
-        if (this.cashdirection == 1) {
+        if (this.cashdirection == CashDirection.流入.intValue()) {
             return 收入;
         }
         return 支出;
@@ -624,7 +625,7 @@ public class ProductCashflowDtoBase implements Serializable {
         // previous opposite-direction group. The result is cached into lastOutCashflowDto,
         // overwriting any value set through the setter. When neither branch applies, the earlier
         // stored value is returned unchanged.
-        if (preCashflowDto != null && preCashflowDto.getCashdirection() != 1) {
+        if (preCashflowDto != null && preCashflowDto.getCashdirection() != CashDirection.流入.intValue()) {
             lastOutCashflowDto = preCashflowDto;
         } else {
             List<ProductCashflowDto> preList = getPreCashflowDtoList();

@@ -821,15 +821,15 @@ public class ProductCashflowAnalysisBase {
 			if(i+1 <len) tmp.nextCashflowDto = list.get(i+1);
 			else tmp.nextCashflowDto = null;
 			// 填充 tmp.nowCashflowDtoList（方向值1为入项）
-			if(tmp.getCashdirection().intValue() == 1){
-				if(tmp.preCashflowDto == null || tmp.preCashflowDto.getCashdirection().intValue() != 1)
+			if(tmp.getCashdirection().intValue() == CashDirection.流入.intValue()){
+				if(tmp.preCashflowDto == null || tmp.preCashflowDto.getCashdirection().intValue() != CashDirection.流入.intValue())
 					outListTmp = new ArrayList<ProductCashflowDto>();
 				if(inListTmp == null)
 					inListTmp = new ArrayList<ProductCashflowDto>();
 				inListTmp.add(tmp);
 				tmp.nowCashflowDtoList = inListTmp;
 			} else {
-				if(tmp.preCashflowDto == null || tmp.preCashflowDto.getCashdirection().intValue() == 1)
+				if(tmp.preCashflowDto == null || tmp.preCashflowDto.getCashdirection().intValue() == CashDirection.流入.intValue())
 					inListTmp = new ArrayList<ProductCashflowDto>();
 				if(outListTmp == null)
 					outListTmp = new ArrayList<ProductCashflowDto>();
