@@ -1,5 +1,6 @@
 package com.obbedor.abss.dto.analysis.wrapper.base;
 
+import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.CashType;
 import com.obbedor.abss.dto.analysis.wrapper.PaymentCashEventWapperBase;
 
@@ -43,7 +44,7 @@ public class AccountWrapperBase extends PaymentCashEventWapperBase {
 	@Override
 	public Integer getCashdirection() {
 		//现金流的走向。1：表示流入，-1：表示流出
-		return -1;
+		return CashDirection.流出.intValue();
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.obbedor.abss.dto.analysis.wrapper.base;
 
+import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.CashType;
 import com.obbedor.abss.dto.analysis.base.AccountType;
 import com.obbedor.abss.dto.analysis.wrapper.PaymentCashEventWapperBase;
@@ -40,7 +41,7 @@ public class AccountsTransferWrapperBase extends PaymentCashEventWapperBase {
 	@Override
 	public Integer getCashdirection() {
 		//现金流的走向。1：表示流入，-1：表示流出
-		return -1;
+		return CashDirection.流出.intValue();
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.obbedor.abss.dto.analysis.wrapper.base;
 
+import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.CashType;
 import com.obbedor.abss.dto.analysis.ProductCashflowDto;
 import com.obbedor.abss.dto.analysis.wrapper.AbsUnitPay;
@@ -43,7 +44,7 @@ public class AssetbackedsecurityinterestWrapperBase extends PaymentCashEventWapp
 
 	@Override
 	public Integer getCashdirection() {
-		return -1;
+		return CashDirection.流出.intValue();
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.obbedor.abss.dto.analysis.wrapper.base;
 
+import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.CashType;
 import com.obbedor.abss.dto.analysis.ProductCashflowDto;
 import com.obbedor.abss.dto.analysis.wrapper.PaymentCashEventWapperBase;
@@ -42,7 +43,7 @@ public class AssetbackedsecurityreturnWrapperBase extends PaymentCashEventWapper
 	}
 
 	public Integer getCashdirection() {
-		return -1;
+		return CashDirection.流出.intValue();
 	}
 
 	public Absreturnschedule getTargetObject() {

@@ -1,5 +1,6 @@
 package com.obbedor.abss.dto.analysis.wrapper.base;
 
+import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.CashType;
 import com.obbedor.abss.entity.asset.Assetreturnschedule;
 
@@ -28,7 +29,7 @@ public class AssetreturnWrapperBase extends CashEventWapperBase{
 	}
 
 	public Integer getCashdirection() {
-		return 1;
+		return CashDirection.流入.intValue();
 	}
 
 	public Object getTargetObject() {

@@ -1,5 +1,6 @@
 package com.obbedor.abss.dto.analysis.wrapper.base;
 
+import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.CashType;
 import com.obbedor.abss.dto.analysis.wrapper.PaymentCashEventWapperBase;
 import com.obbedor.abss.entity.Feebasicinfo;
@@ -30,7 +31,7 @@ public class FeescheduleWrapperB extends PaymentCashEventWapperBase{
 	}
 
 	public Integer getCashdirection() {
-		return -1;
+		return CashDirection.流出.intValue();
 	}
 
 	public Feeschedule getTargetObject() {

@@ -1,5 +1,6 @@
 package com.obbedor.abss.dto.analysis.wrapper.base;
 
+import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.CashType;
 import com.obbedor.abss.dto.analysis.base.AccountType;
 import com.obbedor.abss.dto.analysis.wrapper.PaymentCashEventWapperBase;
@@ -46,7 +47,7 @@ public class ProfitBorrowedFromPrinAccountWapperBase extends PaymentCashEventWap
 
 	@Override
 	public Integer getCashdirection() {
-		return -1;
+		return CashDirection.流出.intValue();
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.obbedor.abss.dto.analysis.wrapper.base;
 
+import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.CashType;
 import com.obbedor.abss.dto.analysis.wrapper.PaymentCashEventWapperBase;
 
@@ -54,7 +55,7 @@ public class ReimburseAccountWapperBase extends PaymentCashEventWapperBase{
 	@Override
 	public Integer getCashdirection() {
 		// Fixed at -1, so this event is always recorded as money leaving the source account.
-		return -1;
+		return CashDirection.流出.intValue();
 	}
 	
 	/**

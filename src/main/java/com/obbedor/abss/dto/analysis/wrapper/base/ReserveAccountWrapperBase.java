@@ -1,5 +1,6 @@
 package com.obbedor.abss.dto.analysis.wrapper.base;
 
+import com.obbedor.abss.dto.analysis.CashDirection;
 import com.obbedor.abss.dto.analysis.CashType;
 import com.obbedor.abss.dto.analysis.base.AccountType;
 import com.obbedor.abss.dto.analysis.wrapper.PaymentCashEventWapperBase;
@@ -59,7 +60,7 @@ public abstract class ReserveAccountWrapperBase extends PaymentCashEventWapperBa
 	@Override
 	public Integer getCashdirection() {
 		// Fixed at -1, so every instance is recorded as money leaving the source account.
-		return -1;
+		return CashDirection.流出.intValue();
 	}
 	
 	/**
