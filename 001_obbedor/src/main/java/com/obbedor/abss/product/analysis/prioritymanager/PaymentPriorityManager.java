@@ -1256,10 +1256,9 @@ public abstract class PaymentPriorityManager
                     if(editedActionsMap.get(ParamsConstant.PAYABLE) != null){//额度
                         AbstractProductWrapper cashevent = productPriorityAction.getCashEvent();
                         Map<String, BigDecimal> actionValueMap = cashevent.getActionValueMap();
-                        // A new map made here is not stored back on the cash event, so the amount
-                        // put into it is not kept.
                         if(actionValueMap == null){//map未初始化
                             actionValueMap = new HashMap<String, BigDecimal>();
+                            cashevent.setActionValueMap(actionValueMap);
                         }
                         actionValueMap.put(productPriorityAction.getActionname(), (BigDecimal)editedActionsMap.get(ParamsConstant.PAYABLE));
                     }

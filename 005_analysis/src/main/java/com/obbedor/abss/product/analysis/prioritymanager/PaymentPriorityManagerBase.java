@@ -1031,8 +1031,10 @@ public abstract class PaymentPriorityManagerBase {
                 continue;
             paymentCashEvent = action.getCashEvent();
             actionValueMap = paymentCashEvent.getActionValueMap();
-            if (actionValueMap == null)
+            if (actionValueMap == null) {
                 actionValueMap = new HashMap<String, BigDecimal>();
+                paymentCashEvent.setActionValueMap(actionValueMap);
+            }
             actionValueMap.put(action.getActionname(), (BigDecimal) map.get(ParamsConstant.PAYABLE));
         }
     }
