@@ -17,14 +17,11 @@ public final class DelinquencyStatistics implements Serializable {
      */
     private Integer index;
 
-    /**
-     * Every accessor is private, so outside code can neither fill nor read these fields.
-     */
-    private void setIndex(Integer index) {
+    public void setIndex(Integer index) {
         this.index = index;
     }
 
-    private Integer getIndex() {
+    public Integer getIndex() {
         return index;
     }
 
@@ -33,11 +30,11 @@ public final class DelinquencyStatistics implements Serializable {
      */
     private Date calcDate;
 
-    private Date getCalcDate() {
+    public Date getCalcDate() {
         return calcDate;
     }
 
-    private void setCalcDate(Date calcDate) {
+    public void setCalcDate(Date calcDate) {
         this.calcDate = calcDate;
     }
 
@@ -46,12 +43,12 @@ public final class DelinquencyStatistics implements Serializable {
      */
     private BigDecimal seriousdelinquencybalance;
 
-    private void setSeriousdelinquencybalance(
+    public void setSeriousdelinquencybalance(
             BigDecimal seriousdelinquencybalance) {
         this.seriousdelinquencybalance = seriousdelinquencybalance;
     }
 
-    private BigDecimal getSeriousdelinquencybalance() {
+    public BigDecimal getSeriousdelinquencybalance() {
         return seriousdelinquencybalance;
     }
 
@@ -60,11 +57,11 @@ public final class DelinquencyStatistics implements Serializable {
      */
     private BigDecimal delinquencyrate;
 
-    private void setDelinquencyrate(BigDecimal delinquencyrate) {
+    public void setDelinquencyrate(BigDecimal delinquencyrate) {
         this.delinquencyrate = delinquencyrate;
     }
 
-    private BigDecimal getDelinquencyrate() {
+    public BigDecimal getDelinquencyrate() {
         return delinquencyrate;
     }
 
@@ -73,11 +70,11 @@ public final class DelinquencyStatistics implements Serializable {
      */
     private BigDecimal portfolioBalance;
 
-    private void setPortfolioBalance(BigDecimal portfolioBalance) {
+    public void setPortfolioBalance(BigDecimal portfolioBalance) {
         this.portfolioBalance = portfolioBalance;
     }
 
-    private BigDecimal getPortfolioBalance() {
+    public BigDecimal getPortfolioBalance() {
         return portfolioBalance;
     }
 

@@ -24,11 +24,7 @@ public final class InferiorProfitAmounts {
      */
     private BigDecimal ladderFeeAmount;
 
-    /**
-     * Getters for the date and total are private, so only code inside this class can read them;
-     * outside callers may set these two fields but not read them back.
-     */
-    private Date getHappendate() {
+    public final Date getHappendate() {
         return happendate;
     }
 
@@ -36,7 +32,7 @@ public final class InferiorProfitAmounts {
         this.happendate = happendate;
     }
 
-    private BigDecimal getTotalBalance() {
+    public final BigDecimal getTotalBalance() {
         return totalBalance;
     }
 
@@ -45,8 +41,7 @@ public final class InferiorProfitAmounts {
     }
 
     /**
-     * Unlike the date and total, the profit and ladder fee amounts can be read from outside; all
-     * fields start null until set.
+     * All fields start null until set.
      */
     public final BigDecimal getInferiorProfitAmount() {
         return inferiorProfitAmount;

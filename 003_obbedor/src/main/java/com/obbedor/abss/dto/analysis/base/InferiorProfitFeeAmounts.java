@@ -24,11 +24,7 @@ public final class InferiorProfitFeeAmounts {
      */
     private BigDecimal ladderFeeAmount;
 
-    /**
-     * The date and total getters are private, so outside code can set these two fields but not
-     * read them back.
-     */
-    private Date getHappendate() {
+    public final Date getHappendate() {
         return happendate;
     }
 
@@ -36,7 +32,7 @@ public final class InferiorProfitFeeAmounts {
         this.happendate = happendate;
     }
 
-    private BigDecimal getTotalBalance() {
+    public final BigDecimal getTotalBalance() {
         return totalBalance;
     }
 
@@ -45,8 +41,7 @@ public final class InferiorProfitFeeAmounts {
     }
 
     /**
-     * Only the fee and ladder amounts have public getters; every field stays null until its setter
-     * is called.
+     * Every field stays null until its setter is called.
      */
     public final BigDecimal getInferiorProfitFeeAmount() {
         return inferiorProfitFeeAmount;

@@ -4,10 +4,7 @@ public final class NamedPriority extends AbstractProductPriority {
 	
 	private static final long serialVersionUID = 1L;
 
-	/**
-	 * The constructor is private, so instances can only be created inside this class.
-	 */
-	private NamedPriority(Integer priority, String name) {
+	public NamedPriority(Integer priority, String name) {
 		this.priority = priority;
 		this.remark = name;
 	}

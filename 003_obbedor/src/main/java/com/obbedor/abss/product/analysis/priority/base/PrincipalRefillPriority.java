@@ -6,10 +6,9 @@ public final class PrincipalRefillPriority extends AbstractProductPriority {
 	private static final long serialVersionUID = 1L;
 	
 	/**
-	 * Private constructor, so instances can only be made inside this class; suffix and field stay
-	 * null.
+	 * Suffix and field stay null.
 	 */
-	private PrincipalRefillPriority(Integer priority)
+	public PrincipalRefillPriority(Integer priority)
 	{
 		this.priority = priority;
 		this.remark = "回补本金分账户";

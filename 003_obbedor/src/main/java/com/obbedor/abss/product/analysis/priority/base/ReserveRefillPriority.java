@@ -6,10 +6,9 @@ public final class ReserveRefillPriority extends AbstractProductPriority {
 	private static final long serialVersionUID = 1L;
 	
 	/**
-	 * Private constructor, so instances can only be made inside this class; suffix and field stay
-	 * null.
+	 * Suffix and field stay null.
 	 */
-	private ReserveRefillPriority(Integer priority)
+	public ReserveRefillPriority(Integer priority)
 	{
 		this.priority = priority;
 		this.remark = "补充必备储备金";
