@@ -228,7 +228,7 @@ public class PriorityPaymentCalculator {
 		this.calcOutflagEnabled = EnvConfigCashflowManager.getInstance().getCashflowManager().h();
 
 		// Runs last in the constructor, after all collaborators are assigned.
-		this.bracketCheckEnabled = this.hasNoPriorityBalance(Boolean.FALSE);
+		this.bracketCheckEnabled = this.isSeniorPrincipalPaidOff(Boolean.FALSE);
 	}
 
 	/**
@@ -391,7 +391,7 @@ public class PriorityPaymentCalculator {
         if (sceneInfo.isTriggerCombineAccount()) {
             // Accounts are combined before the ledgers are copied onto the cash flow, so the
             // opening balances already show the combined accounts.
-            combineAccount();
+            finishPeriod();
         }
 
         // 补记期初余额
@@ -1585,6 +1585,14 @@ public class PriorityPaymentCalculator {
     }
     // 累计的利息基数，取用后清零
     private BigDecimal accruedCouponAmount;
+
+    public final BigDecimal getCouponAmount() {
+        return accruedCouponAmount;
+    }
+
+    public final void setCouponAmount(BigDecimal couponAmount) {
+        this.accruedCouponAmount = couponAmount;
+    }
 
     public final void calcFee(ProductCashflowDto cashflowDto, FeescheduleWrapper feeschedulewrapper, BigDecimal totalBalance) {
         Feeschedule feeschedule;
@@ -3387,7 +3395,7 @@ public class PriorityPaymentCalculator {
         boolean canPay = true;
         // The subordinate block only applies when priority balance remains. With no remaining
         // balance, every tranche can be paid.
-        if(!this.hasNoPriorityBalance(true)){
+        if(!this.isSeniorPrincipalPaidOff(true)){
             Assetbackedsecurity as = (Assetbackedsecurity) absInterestWrapper.getTargetParentObject();
             Projectsubject projectsubject = product.getProjectsubject();
             // 次级档在以下证券类型下禁止支付
@@ -3405,7 +3413,7 @@ public class PriorityPaymentCalculator {
 
     private BigDecimal calcReturnSurplus(AssetbackedsecurityreturnWrapper absReturnWrapper, ProductPriorityManager priorityManager) {
         boolean allowed = true;
-        if(!this.hasNoPriorityBalance(true)){
+        if(!this.isSeniorPrincipalPaidOff(true)){
             Assetbackedsecurity as = (Assetbackedsecurity) absReturnWrapper.getTargetParentObject();
             Projectsubject projectsubject = product.getProjectsubject();
             // 次级档在以下证券类型下禁止支付
