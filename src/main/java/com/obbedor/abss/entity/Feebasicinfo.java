@@ -515,18 +515,18 @@ public class Feebasicinfo implements Serializable,Cloneable{
 	}
 	
 	/**
-	 * The hash depends only on id, which matches equals. Before the id is assigned, id.hashCode()
-	 * throws a NullPointerException, so unsaved instances cannot go into hash-based collections.
+	 * The hash depends only on id, which matches equals. Before the id is assigned, it is 0.
 	 */
 	@Override
 	public int hashCode() {
 		// Long.hashCode folds the upper and lower 32 bits together. For example, id 5 hashes to 5.
-		return id.hashCode();
+		return id == null ? 0 : id.hashCode();
 	}
 	
 	/**
 	 * Two instances are equal when their ids hold the same long value, whatever their other
-	 * fields. A subclass instance can equal a base instance.
+	 * fields. A subclass instance can equal a base instance. Without an id, an instance equals
+	 * only itself.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -537,10 +537,8 @@ public class Feebasicinfo implements Serializable,Cloneable{
 		
 		Feebasicinfo f = (Feebasicinfo)obj;
 		
-		// longValue() unboxes both ids. A null id on either side throws a NullPointerException
-		// instead of returning false. Comparing the primitive values avoids the reference
-		// comparison that == would do on Long objects.
-		if(f.getId().longValue()==this.id.longValue())
+		// Long.equals compares the values, not the references that == would compare.
+		if(f == this || (this.id != null && this.id.equals(f.getId())))
 			return true;
 		else
 			return false;

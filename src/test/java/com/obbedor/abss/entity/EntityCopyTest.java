@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -18,7 +20,7 @@ import com.obbedor.abss.entity.productallot.Productpaymentorder;
 import com.obbedor.abss.entity.receivablesTransfer.Receivablestransfer;
 import com.obbedor.example.CashflowExample;
 
-/** Copies of the product, the pool and the schedules; sums of receivables transfers. */
+/** Copies of the product, the pool and the schedules; sums of receivables transfers; fee identity. */
 public class EntityCopyTest {
 
 	/** The example product, with the lists that the copies walk without a null check set empty. */
@@ -136,5 +138,19 @@ public class EntityCopyTest {
 		assertEquals(new BigDecimal("125.50"), a.getOverdueprincipal());
 		assertEquals(new BigDecimal("3.75"), a.getTransferinterest());
 		assertEquals(new BigDecimal("10"), a.getTransfertotal());
+	}
+
+	@Test
+	public void unsavedFeesGoIntoAHashSetAndFeesMatchById() {
+		Set<Feebasicinfo> fees = new HashSet<Feebasicinfo>();
+		fees.add(new Feebasicinfo());
+		fees.add(new Feebasicinfo());
+		assertEquals(2, fees.size());
+		Feebasicinfo a = new Feebasicinfo();
+		a.setId(7L);
+		Feebasicinfo b = new Feebasicinfo();
+		b.setId(7L);
+		assertTrue(fees.add(a));
+		assertFalse(fees.add(b));
 	}
 }
