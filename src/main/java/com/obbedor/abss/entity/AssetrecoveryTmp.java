@@ -1,6 +1,7 @@
 package com.obbedor.abss.entity;
 
 import javax.persistence.Entity;
+import javax.persistence.Id;
 
 @Entity
 public   class  AssetrecoveryTmp  {
@@ -10,6 +11,7 @@ public   class  AssetrecoveryTmp  {
     */
    private static final long serialVersionUID = 1L;
 
+   @Id
    private String assetcode;
 
    private String custno;
