@@ -3,10 +3,7 @@ package com.obbedor.abss.entity.system;
 import java.io.Serializable;
 
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
-import javax.persistence.GenerationType;
 import javax.persistence.Id;
-import javax.persistence.TableGenerator;
 
 /**
  * 系统用户
@@ -15,9 +12,11 @@ import javax.persistence.TableGenerator;
 public class SysUser implements Serializable {
 	private static final long serialVersionUID = 1L;
 
+	/**
+	 * Assigned by the application, not generated: the String roleid of the data-rights entities
+	 * joins to it.
+	 */
 	@Id
-	@GeneratedValue(strategy = GenerationType.TABLE, generator = "ID_GENERATOR")
-	@TableGenerator(name = "ID_GENERATOR", table = "ID_GENERATOR", pkColumnName = "PK", valueColumnName = "VALUE", pkColumnValue = "ID")
 	private String id;
 	private String username;//用户名
 	private String organizationid;//所属机构

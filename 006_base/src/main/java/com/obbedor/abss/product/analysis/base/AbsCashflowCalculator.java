@@ -173,8 +173,9 @@ public class AbsCashflowCalculator {
 		this.reserveSetting = mobilityReserveManager;
 
 		this.cashflowDto = cashflowDto;
-		// inferiorProfitEnabled is read right after this call, so this call must come first.
-		updateOutfloorFlag();
+		// The floor check sets the flag that inferiorProfitEnabled takes, so it must come first.
+		checkOutfloorPayment();
+		inferiorProfitEnabled = initialOutfloorFlag;
 		if(inferiorProfitEnabled) {
 			// The account manager adjusts the profit floor, and the result is written back onto
 			// this period's cashflow.
@@ -375,7 +376,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 
         // The profit floor is settled before account balances are attached to this period.
         if (sceneInfo.isTriggerCombineAccount()) {
-            settleProfitFloor();
+            settleProfit();
         }
         cashflowDto.setAccounts(accountManager.accountHolder.getAccounts());
 
@@ -655,11 +656,11 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
                                 AssetbackedsecurityinterestWrapper security = (AssetbackedsecurityinterestWrapper) action.getCashEvent();
                                 if (BracketTypeEnum.次级档.toCode().equals(security.getTargetParentObject().getBracket())) {
                                     BigDecimal shouldPayAmount = action.getCashEvent().getPayamounttotal();
-                                    calcProfitFloorTotal(security);
+                                    calcFloorFee(security);
                                     // Available subordinated profit is the account profit plus
-                                    // this period's fee, less the deducted amount, and it is held
-                                    // at zero or above.
-                                    BigDecimal currentProfit = accountManager.getProfit().add(currentPeriodFee).subtract(deductedProfit);
+                                    // the floor fee payable, less the rate-based floor fee amount,
+                                    // and it is held at zero or above.
+                                    BigDecimal currentProfit = accountManager.getProfit().add(floorFeePayable).subtract(floorFeeAmount);
                                     if (currentProfit.compareTo(BigDecimal.ZERO) < 0) {
                                         currentProfit = BigDecimal.ZERO;
                                     }
@@ -742,9 +743,9 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
                     accountManager.handleAccountAction(this, action);
                 }
             }
-            // Each group is settled before the next one is paid, so later groups see the balances
-            // left by earlier ones.
-            settleGroup(priorityGroup);
+            // Each paid group adds its payables to the running total that the reserve transfers
+            // read.
+            accumulateAccruedInterest(priorityGroup);
         }
 
 
@@ -1342,12 +1343,12 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 								BigDecimal stageInterestTheory = action.getCashEvent()
 									.getPayamounttotal();
 								
-								calcProfitFloorTotal(interestEvent);
+								calcFloorFee(interestEvent);
 								
 								// 可用收益 = 收益 + 本期费用 - 已扣收益
 								BigDecimal availableProfit = accountManager.getProfit()
-									.add(currentPeriodFee)
-									.subtract(deductedProfit);
+									.add(floorFeePayable)
+									.subtract(floorFeeAmount);
 
 								// Negative available profit is treated as zero, which yields a
 								// zero rate and zero interest.
@@ -2109,7 +2110,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 							if ("本金".equals(adjustDetail.getAdjustType())) {
 								// Principal adjustments of 10,000,000 or more take effect on their
 								// own date; smaller ones are moved to an imputation date chosen by
-								// getAdjustTargetDate.
+								// findNextDateInclusive.
 								if (adjustDetail.getAdjustamount().compareTo(BigDecimal.valueOf(10000000L)) >= 0
 										&& imputationdate.compareTo(startDate) >= 0 && imputationdate.compareTo(endDate) < 0) {
 									if (largeAdjustByDate.containsKey(imputationdate)) {
@@ -2122,7 +2123,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 								Date targetDate;
 								if (imputationdate.compareTo(startDate) >= 0 && imputationdate.compareTo(endDate) < 0
 										&& adjustDetail.getAdjustamount().compareTo(BigDecimal.valueOf(10000000L)) < 0
-										&& (targetDate = getAdjustTargetDate(adjustByDate, imputationdate)) != null) {
+										&& (targetDate = findNextDateInclusive(adjustByDate, imputationdate)) != null) {
 									if (adjustByDate.containsKey(targetDate)) {
 										adjustByDate.put(targetDate, adjustByDate.get(targetDate).add(adjustDetail.getAdjustamount()));
 									} else {
@@ -2145,7 +2146,7 @@ public final void runPriorityDistribution(SceneInfoDto sceneInfo, SecurityRepaym
 						for (Map.Entry<Date, BigDecimal> entry : adjustByDate.entrySet()) {
 							Date key = entry.getKey();
 							Date nextDate;
-							if ((nextDate = getNextDate(adjustByDate, key)) != null) {
+							if ((nextDate = findNextDate(adjustByDate, key)) != null) {
 								int betweenDayNumber = DateUtil.getBetweenDayNumber(key, nextDate);
 								balance = balance.subtract(entry.getValue());
 								if (balance.compareTo(BigDecimal.ZERO) < 0) {
